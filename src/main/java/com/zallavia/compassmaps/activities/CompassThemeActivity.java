@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import s.RequestBuilder;
-import s.AdRequest;
+import adsupport.AdRequest;
+import adsupport.RequestBuilder;
 
 public class CompassThemeActivity extends AppCompatActivity {
 
@@ -93,7 +93,7 @@ public class CompassThemeActivity extends AppCompatActivity {
         if(!AppState.isPro()) {
             RequestBuilder requestBuilder = new RequestBuilder();
             AdRequest adRequest = new AdRequest(requestBuilder);
-            mAdView.b(adRequest);
+            mAdView.loadAd(adRequest);
         }else{
             mAdView.setVisibility(View.GONE);
         }

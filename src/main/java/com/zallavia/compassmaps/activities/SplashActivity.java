@@ -36,13 +36,13 @@ import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import location.LocationApis;
-import location.LocationSettingsClient;
-import location.SettingsResponse;
-
 import java.util.ArrayList;
 
-import tasks.BackgroundTask;
+import locationservices.LocationApis;
+import locationservices.LocationSettingsClient;
+import locationservices.LocationSettingsResult;
+
+import tasks.PendingTask;
 import tasks.CompletionListenerEntry;
 import tasks.MainExecutors;
 import tasks.OnTaskCompleteListener;
@@ -253,18 +253,18 @@ public class SplashActivity extends AppCompatActivity {
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(request);
 
-            BackgroundTask settingsTask = new LocationSettingsClient(this, this, LocationApis.api, e_2.a, k_2.c)
+            PendingTask settingsTask = new LocationSettingsClient(this, this, LocationApis.API, e_2.a, k_2.c)
                     .checkLocationSettings(new LocationSettingsRequest(arrayList, true, false));
             OnTaskCompleteListener listener = new OnTaskCompleteListener() {
                 @Override
-                public void onComplete(BackgroundTask task) {
+                public void onComplete(PendingTask task) {
                     try {
                         // getResult() rethrows a settings failure without declaring it
                         if (false) {
                             throw (ApiException) null;
                         }
                         // Success is not acted on here; only a resolvable failure leads anywhere.
-                        SettingsResponse response = (SettingsResponse) task.getResult();
+                        LocationSettingsResult response = (LocationSettingsResult) task.getResult();
                         // All location settings are satisfied.
                     } catch (ApiException exception) {
                         // 6: the settings can be fixed by showing a resolution dialog
@@ -287,7 +287,7 @@ public class SplashActivity extends AppCompatActivity {
             TaskImpl taskImpl = (TaskImpl) settingsTask;
             // The listener must be queued before the flush. If the task has already completed, the
             // flush is the only thing that will deliver to it.
-            taskImpl.listenerQueue.add(new CompletionListenerEntry(MainExecutors.mainThread, listener));
+            taskImpl.listenerQueue.add(new CompletionListenerEntry(MainExecutors.MAIN_THREAD, listener));
             taskImpl.flushListenersIfComplete();
         }
     }

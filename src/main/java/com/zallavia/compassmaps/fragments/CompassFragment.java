@@ -38,7 +38,6 @@ import com.zallavia.compassmaps.activities.CompassThemeActivity;
 import com.zallavia.compassmaps.activities.MainActivity;
 import com.zallavia.compassmaps.ultis.Constant;
 import com.zallavia.compassmaps.ultis.GPSTracker;
-import com.zallavia.compassmaps.ultis.TurnOnLocationService;
 import com.zallavia.compassmaps.ultis.dialog.DialogRating;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
@@ -56,8 +55,6 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import d0.d_2;
-import d0.f_2;
 import d0.j_2;
 
 import java.util.ArrayList;
@@ -65,6 +62,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import locationservices.FusedLocationClient;
+import locationservices.LocationApis;
+import locationservices.LocationUpdateCallback;
 
 public class CompassFragment extends Fragment implements SensorEventListener, n_2, o_2, View.OnClickListener {
 
@@ -88,7 +89,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     private float[] mGeoManegic = new float[3];
     private float val;
     GPSTracker gpsTracker;
-    private TurnOnLocationService locationService;
+    private GPSTracker locationService;
     public static String appPackageName;
     int pendingCount;
     SharedPreferences sharedPreferences;
@@ -100,7 +101,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     private SeekBar sbDirectionCompass;
     public TextView tvLatitudeCompass, tvLongitudeCompass;
     private p_2 googleApiClient;
-    private d0.b fusedLocationProviderClient;
+    private FusedLocationClient fusedLocationProviderClient;
 
     /**
      * Uses request code 123. onRequestPermissionsResult only calls super, so isUpdate is set and
@@ -121,7 +122,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     }
 
 
-    d_2 mLocationCallback = new d_2() {
+    LocationUpdateCallback mLocationCallback = new LocationUpdateCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             if (locationResult != null) {
@@ -225,21 +226,21 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     private void googleApiClient() {
         if (googleApiClient == null) {
             m_2 builder = new m_2(getActivity());
-            builder.a(f_2.a); // LocationServices.API
+            builder.a(LocationApis.API); // LocationServices.API
             builder.l.add(this); // Connection callbacks
             builder.m.add(this); // OnConnectionFailedListener
             M_2 client = builder.b();
             googleApiClient = client;
             client.h(); // Kết nối Google API
 
-            LocationRequest locationRequest = LocationRequest.a();
+            LocationRequest locationRequest = LocationRequest.create();
             locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);  // độ chính xác cao nhất
             locationRequest.c(10);
             locationRequest.p = 0.0f;
             locationRequest.b(5);
             ArrayList<LocationRequest> list = new ArrayList<>();
             list.add(locationRequest);
-            f_2.c.checkLocationSettings(googleApiClient, new LocationSettingsRequest(list, true, false))
+            LocationApis.c.checkLocationSettings(googleApiClient, new LocationSettingsRequest(list, true, false))
                     .setResultCallback(new u_2<LocationSettingsResult>() {
                         @Override
                         public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
@@ -250,7 +251,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                                 // result returns to onActivityResult with request code 111, which
                                 // that method does not act on.
                                 try {
-                                    status.b(getActivity(), 111);
+                                    status.startResolutionForResult(getActivity(), 111);
                                 } catch (IntentSender.SendIntentException e) {
                                     e.printStackTrace();
                                 }
@@ -337,7 +338,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         if (mLocationCallback != null && fusedLocationProviderClient != null) {
             try {
                 fusedLocationProviderClient.doUnregisterEventListener(
-                        a_2.b(mLocationCallback, d_2.class.getSimpleName()),
+                        a_2.b(mLocationCallback, LocationUpdateCallback.class.getSimpleName()),
                         2418
                 ).d(j_2.j, d0.i_2.j);
             } catch (Exception e) {
@@ -542,9 +543,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         // the views used by initClick.
         initView(view);
 
-        locationService = new TurnOnLocationService(getActivity());
+        locationService = new GPSTracker(getActivity());
         FragmentActivity activity = getActivity();
-        fusedLocationProviderClient = new d0.b(activity, activity, f_2.a, e_2.a, k_2.c);
+        fusedLocationProviderClient = new FusedLocationClient(activity, activity, LocationApis.API, e_2.a, k_2.c);
         // Mode 0 is Context.MODE_PRIVATE.
         sharedPreferences = getActivity().getSharedPreferences("COMPP_PASS", 0);
         // TIME_INTO_APP counts up to 2 and then stops. From the third view creation onward, the

@@ -1,0 +1,48 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import adsupport.AdRequest;
+
+import s.c_2;
+import s.m_2;
+
+import tasks.MainExecutors;
+
+/**
+ * Stand-in for the ad SDK's banner: an empty frame. Ads are not served here, so every load
+ * answers "no fill" to the listener.
+ */
+public class AdView extends FrameLayout {
+    private c_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(c_2 listener) {
+        adListener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        c_2 listener = adListener;
+        if (listener != null) {
+            MainExecutors.MAIN_THREAD.execute(() -> listener.onAdFailedToLoad(new m_2()));
+        }
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.common.api;
+
+import tasks.MainExecutors;
+
+/** Stand-in for Play services' PendingResult: a result handed to its callback on the main thread. */
+public final class PendingResult<R> {
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    public void setResultCallback(u_2<R> callback) {
+        MainExecutors.MAIN_THREAD.execute(() -> callback.onResult(result));
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common.api;
+
+import android.os.Bundle;
+
+/** Stand-in for Play services' GoogleApiClient connection callbacks. */
+public interface n_2 {
+    void onConnected(Bundle bundle);
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.common.api;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/** Stand-in for Play services' GoogleApiClient connection failure listener. */
+public interface o_2 {
+    void onConnectionFailed(ConnectionResult result);
+}

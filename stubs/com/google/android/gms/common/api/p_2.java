@@ -1,0 +1,12 @@
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+/** Stand-in for Play services' GoogleApiClient: the context its APIs work in. */
+public abstract class p_2 {
+    public final Context context;
+
+    protected p_2(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.location;
+
+import android.location.LocationManager;
+
+/**
+ * Stand-in for Play services' LocationRequest, served by LocationManager: the interval (c), the
+ * priority (d) and the smallest displacement in metres (p).
+ */
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    public float p;
+    private long interval = 3600000L;
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    /** The fastest interval; LocationManager has none, so it is not kept. */
+    public void b(long millis) {
+    }
+
+    public void c(long millis) {
+        interval = millis;
+    }
+
+    public void d(int priority) {
+        this.priority = priority;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    /** High accuracy comes from GPS, any other priority from the network. */
+    public String getProvider() {
+        return priority == PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.List;
+
+/** Stand-in for Play services' LocationResult: the locations of one update (j), oldest first. */
+public final class LocationResult {
+    public final List<Location> j;
+
+    public LocationResult(List<Location> locations) {
+        this.j = locations;
+    }
+}

@@ -1,0 +1,71 @@
+package locationservices;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import tasks.PendingTask;
+import tasks.TaskImpl;
+
+/**
+ * Stand-in for Play services' fused location provider, over android.location.LocationManager.
+ * The caller holds the location permission.
+ */
+public class FusedLocationClient {
+    private final LocationManager locationManager;
+    private final Map<Object, LocationListener> listeners = new HashMap<>();
+
+    public FusedLocationClient(Context context, Activity activity, LocationApis api, e_2 options, k_2 settings) {
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Starts updates from the request's provider, delivered on the looper's thread. */
+    static void requestUpdates(LocationManager manager, LocationRequest request, LocationListener listener, Looper looper) {
+        manager.requestLocationUpdates(request.getProvider(), request.getInterval(), request.p, listener, looper);
+    }
+
+    public void requestLocationUpdates(LocationRequest request, LocationUpdateCallback callback, Looper looper) {
+        LocationListener listener = location -> callback.onLocationResult(
+                new LocationResult(Collections.singletonList(location)));
+        listeners.put(callback, listener);
+        requestUpdates(locationManager, request, listener, looper);
+    }
+
+    /** The newest last known location of GPS and network, or null. */
+    public PendingTask getLastLocation() {
+        Location best = null;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        TaskImpl task = new TaskImpl();
+        task.setResult(best);
+        return task;
+    }
+
+    /** Removes the updates of the key's callback; the task tells whether it had any. */
+    public PendingTask doUnregisterEventListener(a_2 key, int methodKey) {
+        LocationListener listener = listeners.remove(key.listener);
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
+        }
+        TaskImpl task = new TaskImpl();
+        task.setResult(listener != null);
+        return task;
+    }
+}

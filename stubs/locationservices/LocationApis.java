@@ -1,0 +1,38 @@
+package locationservices;
+
+import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.p_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import d0.e_2;
+
+/**
+ * Stand-in for Play services' LocationServices. One object stands for the API token (API), the
+ * fused location API of GoogleApiClient (b) and its settings API (c).
+ */
+public final class LocationApis {
+    public static final LocationApis API = new LocationApis();
+    public static final LocationApis b = API;
+    public static final LocationApis c = API;
+
+    private LocationApis() {
+    }
+
+    /** Updates go to the listener on the main thread; the caller holds the permission. */
+    public void requestLocationUpdates(p_2 client, LocationRequest request, e_2 listener) {
+        LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
+        LocationListener forward = listener::onLocationChanged;
+        FusedLocationClient.requestUpdates(manager, request, forward, Looper.getMainLooper());
+    }
+
+    public PendingResult<LocationSettingsResult> checkLocationSettings(p_2 client, LocationSettingsRequest request) {
+        return new PendingResult<>(new LocationSettingsResult(LocationSettingsClient.check(client.context)));
+    }
+}

@@ -1,0 +1,5 @@
+package s;
+
+/** Stand-in for the ad SDK's load error; the only one here is "no fill". */
+public final class m_2 {
+}
