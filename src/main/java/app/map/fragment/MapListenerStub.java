@@ -9,6 +9,8 @@ import com.google.android.gms.internal.maps.zzc;
 
 import java.util.Objects;
 
+import maps.MapController;
+
 /**
  * Binder stub that forwards one map listener callback to the activity; the constructor fixes which
  * one.

@@ -57,13 +57,12 @@ import com.zallavia.compassmaps.ultis.Constant;
 import com.zallavia.compassmaps.ultis.GPSTracker;
 import com.zallavia.compassmaps.ultis.GoogleDirectionMap;
 import com.zallavia.compassmaps.ultis.StringMap;
-import com.zallavia.compassmaps.ultis.TransformLocationMaps;
 import com.zallavia.compassmaps.ultis.model.SensorListenerMaps;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.j_2;
 import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.api.s_2;
 import com.google.android.gms.common.internal.w_2;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -84,7 +83,7 @@ import camera.CameraUpdates;
 
 import concurrent.MainThreadExecutor;
 
-import dynamic.RemoteObject;
+import dynamic.IObjectHolder;
 
 import locationservices.FusedLocationClient;
 import locationservices.LocationApis;
@@ -145,7 +144,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     public Location currentLocation;
     private byte countTimes = 0;
     public static boolean isNetworkEnabled, isGpsEnabled;
-    public TransformLocationMaps transformLocationMaps;
+    public GPSTracker transformLocationMaps;
     public Location mLastKnownLocation;
     public LatLng mLastLatLng;
     public double mLastLatitude;
@@ -199,7 +198,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             }
             if (isGpsEnabled && isNetworkEnabled) {
                 if (transformLocationMaps == null) {
-                    transformLocationMaps = new TransformLocationMaps(getApplicationContext());
+                    transformLocationMaps = new GPSTracker(getApplicationContext());
                 }
                 if (currentLocation == null && transformLocationMaps.getLocation() != null)
                     currentLocation = transformLocationMaps.getLocation();
@@ -417,7 +416,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     private LocationUpdateCallback locationCallback;
 
     private void initGgMapLocationCallback() {
-        locationRequest = LocationRequest.a();
+        locationRequest = LocationRequest.create();
         locationRequest.d(100);
         locationRequest.c(3000);
 
@@ -605,14 +604,14 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 public void onFailure(@NonNull Exception e) {
                     // Status 6 starts the resolution dialog. Its result comes back through
                     // onActivityResult with REQUEST_CHECK_SETTINGS (204).
-                    int statusCode = ((j_2) e).j.j;
+                    int statusCode = ((ApiException) e).j.j;
                     // resolution required
                     if (statusCode == 6) {
                         try {
                             // Show the dialog by calling startResolutionForResult(), and check the
                             // result in onActivityResult().
-                            s_2 rae = (s_2) e;
-                            rae.j.b(CompassMapActivity.this, REQUEST_CHECK_SETTINGS);
+                            ResolvableApiException rae = (ResolvableApiException) e;
+                            rae.j.startResolutionForResult(CompassMapActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                             Log.e("GPS", "Unable to execute request.");
                         }
@@ -631,7 +630,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 }
             });
             settingsTask.listenerQueue.add(canceledEntry);
-            settingsTask.notifyIfComplete();
+            settingsTask.flushListenersIfComplete();
         }
 
         // Everything below, including the map-type colours, runs only when fine location is
@@ -943,7 +942,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             case R.id.ivMylocation:
                 // getDeviceLocation runs only once location is non-null, which requires that an
                 // earlier getDeviceLocation call has already got a fix.
-                transformLocationMaps = new TransformLocationMaps(this);
+                transformLocationMaps = new GPSTracker(this);
                 if (mMap != null) {
                     if (location != null) {
                         try {
@@ -1014,7 +1013,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         // Sensors are released here and registered again in onResume, so the rotation listener
         // only fires while the screen is in the foreground.
         if (sensorListenerMaps != null) {
-            sensorListenerMaps.unregister();
+            sensorListenerMaps.stop();
         }
     }
 
@@ -1038,7 +1037,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             }
         }
         if (sensorListenerMaps != null) {
-            sensorListenerMaps.register();
+            sensorListenerMaps.start();
             // The rotation listener is set again on every resume.
             sensorListenerMaps.setOnDeviceRotationListener(new SensorListenerMaps.IOnDeviceRotationListener() {
                 @Override
@@ -1084,7 +1083,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 // animate the camera over 150 ms without a callback through the map delegate
                 try {
                     zza mapStub = mMap.delegate;
-                    RemoteObject updateObject = (RemoteObject) cameraUpdate.delegate;
+                    IObjectHolder updateObject = (IObjectHolder) cameraUpdate.delegate;
                     Parcel data = mapStub.zza();
                     zzc.zzg(data, updateObject);
                     data.writeInt(150);

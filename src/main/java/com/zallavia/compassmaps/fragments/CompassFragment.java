@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zallavia.compassmaps.R;
+import com.zallavia.compassmaps.activities.CompassMapActivity;
 import com.zallavia.compassmaps.activities.CompassThemeActivity;
 import com.zallavia.compassmaps.activities.MainActivity;
 import com.zallavia.compassmaps.ultis.Constant;
@@ -527,6 +528,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                 break;
             }
             case R.id.ivDirection:
+                startActivity(new Intent(getActivity(), CompassMapActivity.class));
                 break;
             case R.id.viewRemoveAds:
                 break;

@@ -30,6 +30,7 @@ public class SensorListenerMaps implements SensorEventListener {
     private float currectAzimuth = 0;
     private boolean isVisibleNedle;
     public ImageView ivNeedle = null;
+    private IOnDeviceRotationListener rotationListener;
 
     /**
      * Filter state starts at zero. With a coefficient of 0.97, about 23 events pass before a
@@ -51,6 +52,17 @@ public class SensorListenerMaps implements SensorEventListener {
         void updateRoll(double roll,double pitch);
         void updateMagnetic(double x);
         void changeCoordinate(float degree);
+    }
+
+    /**
+     * Hears the heading in whole degrees, 0..359, each time it is computed.
+     */
+    public interface IOnDeviceRotationListener {
+        void onRotate(int azimuth);
+    }
+
+    public void setOnDeviceRotationListener(IOnDeviceRotationListener listener) {
+        rotationListener = listener;
     }
 
     public SensorListenerMaps(Context context, EditText editText) {
@@ -205,6 +217,9 @@ public class SensorListenerMaps implements SensorEventListener {
             //Round the heading into [0, 360)
             int heading = Math.round(azimuth + 360) % 360;
             mEditText.changeCoordinate(heading);
+            if (rotationListener != null) {
+                rotationListener.onRotate(heading);
+            }
 
             adjustArrow();
         }

@@ -1,0 +1,183 @@
+package com.zallavia.compassmaps.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.zallavia.compassmaps.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.time.Duration;
+
+import camera.CameraUpdates;
+
+import maps.LocalMapBinder;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassMapActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.8584);
+        fix.setLongitude(2.2945);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CompassMapActivity start() {
+        CompassMapActivity activity = Robolectric.buildActivity(CompassMapActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String text(CompassMapActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDirectionButtonOfTheCompassOpensTheMap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ivDirection).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompassMapActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cameraIdleShowsTheTargetInThreeFormats() {
+        CompassMapActivity activity = start();
+        activity.mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(-33.8688, 151.2093), 12));
+
+        assertEquals("33°52'7.7\" S", text(activity, R.id.txt_lat3));
+        assertEquals("151°12'33.5\" E", text(activity, R.id.txt_Lon3));
+        assertEquals("-33.868800°", text(activity, R.id.txt_lat2));
+        assertEquals("151.209300°", text(activity, R.id.txt_Lon2));
+        assertEquals("33°52.128' S", text(activity, R.id.txt_lat));
+        assertEquals("151°12.558' E", text(activity, R.id.txt_Lon));
+    }
+
+    @Test
+    public void theEarthButtonCyclesAndSavesTheMapType() {
+        CompassMapActivity activity = start();
+        assertEquals(4, activity.mMap.getMapType());
+
+        int[] cycle = {2, 3, 1, 4};
+        for (int type : cycle) {
+            activity.findViewById(R.id.ivEarth).performClick();
+            assertEquals(type, activity.mMap.getMapType());
+            assertEquals(type, app.getSharedPreferences("COMPP_PASS", Context.MODE_PRIVATE).getInt("TYPE_MAP3", 0));
+        }
+        assertEquals(2, startAfterSaving(2).mMap.getMapType());
+    }
+
+    private CompassMapActivity startAfterSaving(int type) {
+        app.getSharedPreferences("COMPP_PASS", Context.MODE_PRIVATE).edit().putInt("TYPE_MAP3", type).commit();
+        return start();
+    }
+
+    @Test
+    public void zoomButtonsChangeTheZoom() {
+        CompassMapActivity activity = start();
+        float zoom = activity.mMap.getCameraPosition().zoom;
+
+        activity.findViewById(R.id.ivZoomIn).performClick();
+        idle();
+        assertEquals(zoom + 1, activity.mMap.getCameraPosition().zoom, 0);
+        activity.findViewById(R.id.ivZoomOut).performClick();
+        activity.findViewById(R.id.ivZoomOut).performClick();
+        idle();
+        assertEquals(zoom - 1, activity.mMap.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void shareAndSmsSendTheLinkOfTheCameraTarget() {
+        CompassMapActivity activity = start();
+        activity.mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(10.5, -3.25), 12));
+
+        activity.findViewById(R.id.imgShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://www.google.com/maps/place/10.500000,-3.250000", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.imgSMS).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("http://www.google.com/maps/place/10.500000,-3.250000", sms.getStringExtra("sms_body"));
+    }
+
+    private void send(int type, float... values) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(type)).setValues(values).build());
+    }
+
+    /** The throttle reads the wall clock, the camera animation the looper's. */
+    private static void waitMillis(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theCameraBearingFollowsTheHeading() throws InterruptedException {
+        CompassMapActivity activity = start();
+
+        // Flat device turning towards the east; a field reading every 200 ms.
+        for (int i = 0; i < 10; i++) {
+            send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
+        }
+        for (int i = 0; i < 3; i++) {
+            waitMillis(200);
+            send(Sensor.TYPE_MAGNETIC_FIELD, -20f, 0f, -40f);
+        }
+        waitMillis(200);
+
+        CameraPosition camera = activity.mMap.getCameraPosition();
+        assertEquals(Integer.parseInt(text(activity, R.id.txt_numdirection)), camera.bearing, 0);
+        assertEquals(48.8584, camera.target.latitude, 1e-9);
+        assertEquals(45, camera.tilt, 0);
+    }
+
+    @Test
+    public void drawPathDrawsTheRouteAndCentresOnItsStart() {
+        CompassMapActivity activity = start();
+        activity.drawPath("_p~iF~ps|U_ulLnnqC_mqNvxq`@");
+        idle();
+
+        LocalMapBinder map = (LocalMapBinder) activity.mMap.delegate.asBinder();
+        assertEquals(3, map.polylines.get(0).j.size());
+        assertEquals(-126.453, map.markers.get(0).j.longitude, 1e-9);
+        CameraPosition camera = activity.mMap.getCameraPosition();
+        assertEquals(38.5, camera.target.latitude, 1e-9);
+        assertEquals(-120.2, camera.target.longitude, 1e-9);
+        assertEquals(12, camera.zoom, 0);
+    }
+}

@@ -1,0 +1,6 @@
+package e0;
+
+/** Stand-in for Play services' OnMyLocationButtonClickListener. */
+public interface f_2 {
+    boolean onMyLocationButtonClick();
+}

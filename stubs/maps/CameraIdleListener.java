@@ -1,0 +1,6 @@
+package maps;
+
+/** Stand-in for Play services' OnCameraIdleListener. */
+public interface CameraIdleListener {
+    void onCameraIdle();
+}
