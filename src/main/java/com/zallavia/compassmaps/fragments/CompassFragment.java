@@ -36,6 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zallavia.compassmaps.R;
 import com.zallavia.compassmaps.activities.CompassThemeActivity;
 import com.zallavia.compassmaps.activities.MainActivity;
+import com.zallavia.compassmaps.inapps.ProActivity;
 import com.zallavia.compassmaps.ultis.Constant;
 import com.zallavia.compassmaps.ultis.GPSTracker;
 import com.zallavia.compassmaps.ultis.dialog.DialogRating;
@@ -529,6 +530,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
             case R.id.ivDirection:
                 break;
             case R.id.viewRemoveAds:
+                startActivity(new Intent(getActivity(), ProActivity.class));
                 break;
 
 

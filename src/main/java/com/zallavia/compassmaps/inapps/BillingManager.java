@@ -17,6 +17,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import billing.BillingResponse;
+import billing.ProductInfo;
+import billing.ProductQueryResult;
+import billing.SubscriptionOffer;
+
 import com.android.billingclient.api.Purchase;
 import com.zallavia.compassmaps.activities.MyApplication;
 import com.zallavia.compassmaps.services.InstertialUtils;
@@ -24,11 +29,7 @@ import com.google.android.gms.internal.play_billing.zzbj;
 import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzjd;
 
-import d.h_2;
-import d.l;
-import d.m_2;
 import d.n_2;
-import d.p_2;
 import d.x_2;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class BillingManager {
     private OnProductListener productListener;
     private OnProListener proListener;
     private boolean isProFromGoogle = false;
-    private List<m_2> productDetailsList = new ArrayList<>();
+    private List<ProductInfo> productDetailsList = new ArrayList<>();
     private final List<String> inAppIds =
             Arrays.asList(
                     "com.zallavia.compassmaps.remove_ads_lifetimes"
@@ -63,7 +64,7 @@ public class BillingManager {
     }
 
     public interface OnProductListener {
-        void onLoaded(List<m_2> products);
+        void onLoaded(List<ProductInfo> products);
     }
 
     public interface OnPurchaseListener {
@@ -101,12 +102,12 @@ public class BillingManager {
 
     // Entry points used by the callback classes to reach the private handlers below.
 
-    public static void dispatchPurchasesUpdated(BillingManager manager, h_2 result, List purchases) {
+    public static void dispatchPurchasesUpdated(BillingManager manager, BillingResponse result, List purchases) {
         manager.onPurchasesUpdated(result, purchases);
     }
 
-    public static void dispatchSubsRestored(BillingManager manager, ArrayList allPurchases, boolean showToastIfEmpty,
-                                            h_2 result, List data) {
+    public static void dispatchRestoreSubs(BillingManager manager, ArrayList allPurchases, boolean showToastIfEmpty,
+                                           BillingResponse result, List data) {
         manager.onSubsRestored(allPurchases, showToastIfEmpty, result, data);
     }
 
@@ -114,20 +115,20 @@ public class BillingManager {
         manager.notifyProUnlocked();
     }
 
-    public static void dispatchInAppProductsQueried(BillingManager manager, h_2 result, p_2 productResult) {
+    public static void dispatchInAppProductsQueried(BillingManager manager, BillingResponse result, ProductQueryResult productResult) {
         manager.onInAppProductsQueried(result, productResult);
     }
 
-    public static void dispatchInAppRestored(BillingManager manager, List allPurchases, boolean showToastIfEmpty,
-                                             h_2 result, List data) {
+    public static void dispatchRestoreResult(BillingManager manager, List allPurchases, boolean showToastIfEmpty,
+                                             BillingResponse result, List data) {
         manager.onInAppRestored(allPurchases, showToastIfEmpty, result, data);
     }
 
-    public static void dispatchAllProductsQueried(BillingManager manager, h_2 result, p_2 productResult) {
+    public static void dispatchAllProductsQueried(BillingManager manager, BillingResponse result, ProductQueryResult productResult) {
         manager.onAllProductsQueried(result, productResult);
     }
 
-    public static void dispatchPurchaseAcknowledged(BillingManager manager, Purchase purchase, h_2 result) {
+    public static void dispatchPurchaseAcknowledged(BillingManager manager, Purchase purchase, BillingResponse result) {
         manager.onPurchaseAcknowledged(purchase, result);
     }
 
@@ -135,7 +136,7 @@ public class BillingManager {
         manager.showNoPurchaseFound();
     }
 
-    public static void dispatchSubsProductsQueried(BillingManager manager, h_2 result, p_2 productResult) {
+    public static void dispatchSubsProductsQueried(BillingManager manager, BillingResponse result, ProductQueryResult productResult) {
         manager.onSubsProductsQueried(result, productResult);
     }
 
@@ -236,9 +237,9 @@ public class BillingManager {
 
         billingClient.d(new d.d_2() {
             @Override
-            public void onBillingSetupFinished(h_2 result) {
-                Log.d("BILLING", "Setup finished: " + result.a);
-                int responseCode = result.a;
+            public void onBillingSetupFinished(BillingResponse result) {
+                Log.d("BILLING", "Setup finished: " + result.responseCode);
+                int responseCode = result.responseCode;
                 if (responseCode == 0) {
                     Log.d("BILLING", "Billing READY");
                     productDetailsList.clear();
@@ -246,7 +247,7 @@ public class BillingManager {
                     querySubs();
                     restore(false);
                 } else {
-                    Log.d("BILLING", "Billing ERROR: " + result.c);
+                    Log.d("BILLING", "Billing ERROR: " + result.debugMessage);
                 }
             }
 
@@ -263,8 +264,8 @@ public class BillingManager {
      * @param purchase      the acknowledged purchase
      * @param result        the acknowledgement result
      */
-    private void onPurchaseAcknowledged(Purchase purchase, h_2 result) {
-        if (result.a == 0) {
+    private void onPurchaseAcknowledged(Purchase purchase, BillingResponse result) {
+        if (result.responseCode == 0) {
             unlock((String) purchase.a().get(0));
         }
     }
@@ -282,10 +283,10 @@ public class BillingManager {
      * @param result       the billing result of the query
      * @param productResult the list of product details returned
      */
-    private void onInAppProductsQueried(h_2 result, p_2 productResult) {
-        int responseCode = result.a;
+    private void onInAppProductsQueried(BillingResponse result, ProductQueryResult productResult) {
+        int responseCode = result.responseCode;
         if (responseCode == 0) {
-            List<m_2> products = productResult.a;
+            List<ProductInfo> products = productResult.productDetailsList;
             productDetailsList.addAll(products);
             OnProductListener listener = productListener;
             if (listener != null) {
@@ -300,10 +301,10 @@ public class BillingManager {
      * @param result       the billing result of the query
      * @param productResult the list of product details returned
      */
-    private void onAllProductsQueried(h_2 result, p_2 productResult) {
-        int responseCode = result.a;
+    private void onAllProductsQueried(BillingResponse result, ProductQueryResult productResult) {
+        int responseCode = result.responseCode;
         if (responseCode == 0) {
-            List<m_2> products = productResult.a;
+            List<ProductInfo> products = productResult.productDetailsList;
             productDetailsList = products;
             OnProductListener listener = productListener;
             if (listener != null) {
@@ -318,10 +319,10 @@ public class BillingManager {
      * @param result       the billing result of the query
      * @param productResult the list of product details returned
      */
-    private void onSubsProductsQueried(h_2 result, p_2 productResult) {
-        int responseCode = result.a;
+    private void onSubsProductsQueried(BillingResponse result, ProductQueryResult productResult) {
+        int responseCode = result.responseCode;
         if (responseCode == 0) {
-            List<m_2> products = productResult.a;
+            List<ProductInfo> products = productResult.productDetailsList;
             productDetailsList.addAll(products);
             OnProductListener listener = productListener;
             if (listener != null) {
@@ -339,7 +340,7 @@ public class BillingManager {
      * @param data             the list of returned purchases
      */
     private void onInAppRestored(List<Purchase> allPurchases, boolean showToastIfEmpty,
-                                 h_2 result, List<Purchase> data) {
+                                 BillingResponse result, List<Purchase> data) {
         if (data != null) {
             allPurchases.addAll(data);
         }
@@ -355,7 +356,7 @@ public class BillingManager {
      * @param data             the list of returned purchases
      */
     private void onSubsRestored(List<Purchase> allPurchases, boolean showToastIfEmpty,
-                                h_2 result, List<Purchase> data) {
+                                BillingResponse result, List<Purchase> data) {
         if (data != null) {
             allPurchases.addAll(data);
         }
@@ -365,9 +366,9 @@ public class BillingManager {
         impl.getClass();
         f_2 action = new f_2(impl, handler, "subs");
         if (d.c_2.f(action, 30000L, new Q0_2(10, impl, handler), impl.l(), impl.e()) == null) {
-            h_2 error = impl.o();
+            BillingResponse error = impl.o();
             impl.A(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, error);
-            handler.a(error, zzbw.zzk());
+            handler.dispatch(error, zzbw.zzk());
         }
     }
 
@@ -384,8 +385,8 @@ public class BillingManager {
      * @param result  the billing result code
      * @param purchases the list of updated purchases
      */
-    private void onPurchasesUpdated(h_2 result, List<Purchase> purchases) {
-        if (result.a == 0 && purchases != null) {
+    private void onPurchasesUpdated(BillingResponse result, List<Purchase> purchases) {
+        if (result.responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
@@ -493,23 +494,23 @@ public class BillingManager {
      * @param productId the identifier of the product to purchase
      */
     public void buy(Activity activity, String productId) {
-        for (m_2 product : productDetailsList) {
-            if (product.c.equals(productId)) {
+        for (ProductInfo product : productDetailsList) {
+            if (product.productId.equals(productId)) {
                 t_2 params = new t_2();
                 params.l_2 = product;
 
-                if (product.a() != null) {
-                    product.a().getClass();
-                    String offerToken = product.a().b;
+                if (product.getOneTimeOffer() != null) {
+                    product.getOneTimeOffer().getClass();
+                    String offerToken = product.getOneTimeOffer().offerToken;
                     if (offerToken != null) {
                         params.k = offerToken;
                     }
                 }
 
-                if ("subs".equals(product.d)) {
-                    List<l> offerDetails = product.h;
+                if ("subs".equals(product.productType)) {
+                    List<SubscriptionOffer> offerDetails = product.subscriptionOffers;
                     if (offerDetails != null && !offerDetails.isEmpty()) {
-                        String part = offerDetails.get(0).a;
+                        String part = offerDetails.get(0).offerToken;
                         if (TextUtils.isEmpty(part)) {
                             throw new IllegalArgumentException("offerToken can not be empty");
                         }
@@ -517,7 +518,7 @@ public class BillingManager {
                     }
                 }
 
-                zzbj.zzc((m_2) params.l_2, "ProductDetails is required for constructing ProductDetailsParams.");
+                zzbj.zzc((ProductInfo) params.l_2, "ProductDetails is required for constructing ProductDetailsParams.");
                 List<d.e_2> productDetailsParamsList = Collections.singletonList(new d.e_2(params));
                 ArrayList<d.e_2> paramsList = new ArrayList<>(productDetailsParamsList);
 
@@ -572,9 +573,9 @@ public class BillingManager {
         impl.getClass();
         f_2 action = new f_2(impl, handler, "inapp");
         if (d.c_2.f(action, 30000L, new Q0_2(10, impl, handler), impl.l(), impl.e()) == null) {
-            h_2 error = impl.o();
+            BillingResponse error = impl.o();
             impl.A(9, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC, error);
-            handler.a(error, zzbw.zzk());
+            handler.dispatch(error, zzbw.zzk());
         }
     }
 }

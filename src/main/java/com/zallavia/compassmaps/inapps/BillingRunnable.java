@@ -18,10 +18,10 @@ public final class BillingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BillingManager.dispatchEmptyRestore(manager);
+                BillingManager.dispatchNoPurchaseFound(manager);
                 break;
             default:
-                BillingManager.dispatchUnlock(manager);
+                BillingManager.dispatchProUnlocked(manager);
                 break;
         }
     }
