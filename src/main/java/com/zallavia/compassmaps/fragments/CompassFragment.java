@@ -37,6 +37,7 @@ import com.zallavia.compassmaps.R;
 import com.zallavia.compassmaps.activities.CompassMapActivity;
 import com.zallavia.compassmaps.activities.CompassThemeActivity;
 import com.zallavia.compassmaps.activities.MainActivity;
+import com.zallavia.compassmaps.inapps.ProActivity;
 import com.zallavia.compassmaps.ultis.Constant;
 import com.zallavia.compassmaps.ultis.GPSTracker;
 import com.zallavia.compassmaps.ultis.dialog.DialogRating;
@@ -531,6 +532,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                 startActivity(new Intent(getActivity(), CompassMapActivity.class));
                 break;
             case R.id.viewRemoveAds:
+                startActivity(new Intent(getActivity(), ProActivity.class));
                 break;
 
 
