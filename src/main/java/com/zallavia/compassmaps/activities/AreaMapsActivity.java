@@ -71,13 +71,14 @@ import com.zallavia.compassmaps.ultis.model.GGPoint;
 import com.zallavia.compassmaps.ultis.model.Point;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.M_2;
 import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.common.api.m_2;
 import com.google.android.gms.common.api.n_2;
 import com.google.android.gms.common.api.o_2;
 import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.api.s_2;
 import com.google.android.gms.common.internal.w_2;
 import com.google.android.gms.internal.ads.zzgbp;
 import com.google.android.gms.internal.maps.zza;
@@ -92,12 +93,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import adsupport.AdRequest;
+import adsupport.RequestBuilder;
+
+import camera.CameraUpdates;
+
 import d0.e_2;
 
-import app.map.fragment.h_2;
-import app.map.fragment.j_2;
-
-import g0.d_2;
 import g0.f_2;
 
 import java.text.DecimalFormat;
@@ -107,14 +109,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
 
-import l0.l;
+import locationservices.LocationApis;
+import locationservices.LocationSettingsClient;
 
-import s.g_2;
+import mapmodel.MapMarker;
+
+import maps.MapController;
+import maps.MapReadyCallback;
+
+import remote.RemoteCallException;
+
 import s.i_2;
+
+import tasks.CanceledListener;
+import tasks.CanceledListenerEntry;
+import tasks.FailureListener;
+import tasks.MainExecutors;
+import tasks.PendingTask;
+import tasks.SuccessListener;
+import tasks.TaskImpl;
 
 import y0.t_2;
 
-public class AreaMapsActivity extends AppCompatActivity implements j_2,
+public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallback,
         n_2, o_2,e_2, DataChangeListener, View.OnClickListener {
     private g0.e_2 areaOverlay;
     /**
@@ -165,7 +182,7 @@ public class AreaMapsActivity extends AppCompatActivity implements j_2,
     private MeasureType type;
 
     private double area;
-    private final Stack<d_2> points = new Stack<>();
+    private final Stack<MapMarker> points = new Stack<>();
     private AdView mAdView;
     /**
      * Running sum of segment lengths along trace, displayed as metres. addPoint adds each segment
@@ -186,7 +203,7 @@ public class AreaMapsActivity extends AppCompatActivity implements j_2,
     private LinearLayout llArea, llDistance, llUnit, llElevation, llShare, llDetailSave, llDetailLoadArea,
             llDetailShare, llDetailMoreShare;
     private TextView tvErea, tvDistance, tvUnit, tvElevation, tvChoose;
-    private h_2 mMap;
+    private MapController mMap;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
     private ImageView btnSavePoint, btnPointList;
@@ -205,7 +222,7 @@ private double length;
     private int selected = 0;
     private GPSTracker gpsTracker;
     private FrameLayout editor_container;
-    private d0.h_2 mSettingsClient;
+    private LocationSettingsClient mSettingsClient;
     private DBAdapter dbAdapter;
 
 
@@ -246,7 +263,7 @@ private double length;
      */
     private void changeView(int type) {
         if (mMap != null) {
-            mMap.l(type);
+            mMap.setMapType(type);
         }
         getSharedPreferences("settings", MODE_PRIVATE).edit().putInt("mapView", type).commit();
     }
@@ -254,14 +271,14 @@ private double length;
     /**
      * Uses the static icon set in onMapReady, so this needs the map to be ready.
      */
-    private d_2 drawMarker(LatLng latLng) {
+    private MapMarker drawMarker(LatLng latLng) {
         MarkerOptions options = new MarkerOptions();
         options.a(latLng);
         options.r = true;
         options.n = 0.5f;
         options.o = 0.5f;
         options.m = marker;
-        return mMap.a(options);
+        return mMap.addMarker(options);
     }
 
     // anchored adaptive banner size for the current screen width
@@ -493,7 +510,7 @@ private double length;
             try {
                 poly.a.zzp();
             } catch (RemoteException e) {
-                throw new P0.o_2(e);
+                throw new RemoteCallException(e);
             }
         }
         mPolylineList.clear();
@@ -529,7 +546,7 @@ private double length;
             try {
                 line.a.zzp();
             } catch (RemoteException e) {
-                throw new P0.o_2(e);
+                throw new RemoteCallException(e);
             }
         }
 
@@ -551,7 +568,7 @@ private double length;
         m_2 gac = new m_2(this);
         gac.l.add(this);
         gac.m.add(this);
-        gac.a(d0.f_2.a);
+        gac.a(LocationApis.API);
         M_2 client = gac.b();
         mGoogleApiClient = client;
         client.h();
@@ -575,7 +592,7 @@ private double length;
             linePoints.add(previous);
             w_2.i(linePoints, "point must not be null.");
             linePoints.add(ll);
-            lines.push(mMap.c(polylineOptions));
+            lines.push(mMap.addPolyline(polylineOptions));
 
             // add segment length
             distance += t_2.c(ll, trace.peek());
@@ -596,7 +613,7 @@ private double length;
      * area field is left as it is.
      */
     public void clearPoints() {
-        mMap.e();
+        mMap.clear();
         trace.clear();
         lines.clear();
         points.clear();
@@ -629,7 +646,7 @@ private double length;
 
     }
 
-    public h_2 getMap() {
+    public MapController getMap() {
         return mMap;
     }
 
@@ -704,9 +721,9 @@ private double length;
         // Ads are requested only for non-pro users. The label and banner become visible only after
         // an ad loads and hide again on failure.
         if (!AppState.isPro()) {
-            g_2 adRequestBuilder = new g_2();
-            s.h_2 adRequest = new s.h_2(adRequestBuilder);
-            mAdView.b(adRequest);
+            RequestBuilder adRequestBuilder = new RequestBuilder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new s.c_2() {
                 @Override
                 public void onAdLoaded() {
@@ -824,7 +841,7 @@ private double length;
                 tvSatellite.setBackground(ContextCompat.getDrawable(AreaMapsActivity.this, R.drawable.btn_shape3));
 
                 if (mMap != null) {
-                    mMap.l(4);
+                    mMap.setMapType(4);
                 }
                 typeMap = 4;
                 editor.putInt("TYPE_MAP3", typeMap);
@@ -846,7 +863,7 @@ private double length;
                 tvSatellite.setBackground(ContextCompat.getDrawable(AreaMapsActivity.this, R.drawable.btn_shape3));
 
                 if (mMap != null) {
-                    mMap.l(1);
+                    mMap.setMapType(1);
                 }
                 typeMap = 1;
                 editor.putInt("TYPE_MAP3", typeMap);
@@ -868,7 +885,7 @@ private double length;
                 tvSatellite.setBackground(ContextCompat.getDrawable(AreaMapsActivity.this, R.drawable.selected_type_map_item));
 
                 if (mMap != null) {
-                    mMap.l(2);
+                    mMap.setMapType(2);
                 }
                 typeMap = 2;
                 editor.putInt("TYPE_MAP3", typeMap);
@@ -890,7 +907,7 @@ private double length;
                 tvSatellite.setBackground(ContextCompat.getDrawable(AreaMapsActivity.this, R.drawable.btn_shape3));
 
                 if (mMap != null) {
-                    mMap.l(3);
+                    mMap.setMapType(3);
                 }
                 typeMap = 3;
                 editor.putInt("TYPE_MAP3", typeMap);
@@ -913,6 +930,8 @@ private double length;
         imgZoomOut.setOnClickListener(this);
         imgPolyGPS.setOnClickListener(this);
         imgCurrent.setOnClickListener(this);
+        findViewById(R.id.img_poly_save).setOnClickListener(this);
+        findViewById(R.id.img_poly_share).setOnClickListener(this);
 
         RadioButton radM2 = findViewById(R.id.rad_m2);
         RadioButton radFit2 = findViewById(R.id.rad_feet2);
@@ -1067,7 +1086,7 @@ private double length;
                         llTypeMap.setVisibility(View.GONE);
                         LatLng latLng = editView.getLatLongiSelected();
                         if (latLng != null) {
-                            String latLongiSelected = latLng.j + "," + latLng.k;
+                            String latLongiSelected = latLng.latitude + "," + latLng.longitude;
                             tvChoose.setText(latLongiSelected);
                         }
                     } catch (Exception ignored) {
@@ -1327,30 +1346,30 @@ private double length;
             locationRequest.d(100);
             locationRequests.add(locationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, true, false);
-            mSettingsClient = new d0.h_2(this, this, d0.f_2.a,
+            mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API,
                     com.google.android.gms.common.api.e_2.a, k_2.c);
-            l0.j_2 settingsTask = mSettingsClient.c(mLocationSettingsRequest);
-            l0.p_2 task = (l0.p_2) settingsTask;
-            task.c(l.a, new l0.g_2() {
+            PendingTask settingsTask = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
+            TaskImpl task = (TaskImpl) settingsTask;
+            task.addOnSuccessListener(MainExecutors.MAIN_THREAD, new SuccessListener() {
                 @Override
                 public void onSuccess(Object locationSettingsResponse) {
 
                 }
             });
-            task.a(l.a, new l0.f_2() {
+            task.addOnFailureListener(MainExecutors.MAIN_THREAD, new FailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     // Exceptions that are not of the expected status type end up in the outer
                     // empty catch.
                     try {
-                        int statusCode = ((com.google.android.gms.common.api.j_2) e).j.j;
+                        int statusCode = ((ApiException) e).j.j;
                         switch (statusCode) {
                             // Status 6 starts the resolution flow with REQUEST_CHECK_SETTINGS. The
                             // result comes back in onActivityResult under 214.
                             case 6:
                                 try {
-                                    s_2 rae = (s_2) e;
-                                    rae.j.b(AreaMapsActivity.this, REQUEST_CHECK_SETTINGS);
+                                    ResolvableApiException rae = (ResolvableApiException) e;
+                                    rae.j.startResolutionForResult(AreaMapsActivity.this, REQUEST_CHECK_SETTINGS);
                                 } catch (IntentSender.SendIntentException sie) {
                                     Log.e("GPS", "Unable to execute request.");
                                 }
@@ -1362,15 +1381,15 @@ private double length;
                     }
                 }
             });
-            l0.d_2 cancelListener = new l0.d_2() {
+            CanceledListener cancelListener = new CanceledListener() {
                 @Override
                 public void onCanceled() {
                     Log.e("GPS", "checkLocationSettings -> onCanceled");
                 }
             };
-            l0.m_2 cancelCallback = new l0.m_2(l.a, cancelListener);
-            task.b.a(cancelCallback);
-            task.n();
+            CanceledListenerEntry cancelCallback = new CanceledListenerEntry(MainExecutors.MAIN_THREAD, cancelListener);
+            task.listenerQueue.add(cancelCallback);
+            task.flushListenersIfComplete();
         }
 
 
@@ -1438,7 +1457,7 @@ private double length;
 
         // onMapReady applies typeMap too, which covers the case where the map is not ready yet.
         if (mMap != null) {
-            mMap.l(typeMap);
+            mMap.setMapType(typeMap);
         }
     }
 
@@ -1472,7 +1491,7 @@ private double length;
     }
 
     private void moveCamera(LatLng ll, float zoom) {
-        mMap.j(t_2.h(ll, zoom));
+        mMap.moveCamera(CameraUpdates.newLatLngZoom(ll, zoom));
 
     }
 
@@ -1519,7 +1538,7 @@ private double length;
                         if (location != null) {
                             // Recentres only while the camera zoom is at most 2, so a view the
                             // user has already zoomed into is left alone.
-                            if (mMap.f().k <= 2f) {
+                            if (mMap.getCameraPosition().zoom <= 2f) {
                                 moveCamera(new LatLng(location.getLatitude(), location.getLongitude()));
                             }
                         }
@@ -1532,7 +1551,7 @@ private double length;
                     int count = points.size();
                     if (count > 0) {
                         if (mMap != null) {
-                            mMap.e();
+                            mMap.clear();
                         }
                         // Points are replayed through addPoint in list order, so segments and
                         // distance are rebuilt the same way as taps.
@@ -1564,10 +1583,10 @@ private double length;
                 } else {
                     if (!isShowCurrent) {
                         isShowCurrent = true;
-                        mMap.m(true);
+                        mMap.setMyLocationEnabled(true);
                     } else {
                         isShowCurrent = false;
-                        mMap.m(false);
+                        mMap.setMyLocationEnabled(false);
                     }
                 }
                 break;
@@ -1652,12 +1671,12 @@ private double length;
             case R.id.img_poly_save:
                 try {
                     if (mMap != null) {
-                        LatLng latLng = mMap.f().j;
+                        LatLng latLng = mMap.getCameraPosition().target;
                         // Formatted with Locale.US at six decimals, so a decimal point is used.
                         // The replace is a second guard against commas.
                         String link = "http://www.google.com/maps/place/" +
-                                String.format(Locale.US, "%f", latLng.j).replace(",", ".") + "," +
-                                String.format(Locale.US, "%f", latLng.k).replace(",", ".");
+                                String.format(Locale.US, "%f", latLng.latitude).replace(",", ".") + "," +
+                                String.format(Locale.US, "%f", latLng.longitude).replace(",", ".");
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, link);
@@ -1670,22 +1689,22 @@ private double length;
             // Cycles the map type 1, 4, 2, 3, then back to 1. Other values are left unchanged.
             case R.id.img_poly_share:
                 if (mMap != null) {
-                    int type = mMap.g();
+                    int type = mMap.getMapType();
                     if (type == 1) {
-                        mMap.l(4);
+                        mMap.setMapType(4);
                     } else if (type == 2) {
-                        mMap.l(3);
+                        mMap.setMapType(3);
                     } else if (type == 3) {
-                        mMap.l(1);
+                        mMap.setMapType(1);
                     } else if (type == 4) {
-                        mMap.l(2);
+                        mMap.setMapType(2);
                     }
                 }
                 break;
             case 2131230999:
                 try {
                     if (mMap != null) {
-                        mMap.d(t_2.v());
+                        mMap.animateCamera(CameraUpdates.zoomIn());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1694,7 +1713,7 @@ private double length;
             case 2131231000:
                 try {
                     if (mMap != null) {
-                        mMap.d(t_2.w());
+                        mMap.animateCamera(CameraUpdates.zoomOut());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1715,7 +1734,7 @@ private double length;
         try {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                d0.f_2.b.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+                LocationApis.b.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
             }
         } catch (Exception ex) {
         }
@@ -1739,7 +1758,7 @@ private double length;
     public void onLocationChanged(Location location) {
         mLastLocation = location;
         if (mLastLocation != null) {
-            if (mMap.f().k <= 2f) {
+            if (mMap.getCameraPosition().zoom <= 2f) {
                 if (isFlag) {
                     isFlag = false;
                     moveCamera(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
@@ -1755,16 +1774,16 @@ private double length;
         // was loaded.
         if (!AppState.isPro()) {
             if (mAdView != null) {
-                mAdView.a();
+                mAdView.destroy();
             }
         }
         if (mMap != null) {
-            CameraPosition camera = mMap.f();
+            CameraPosition camera = mMap.getCameraPosition();
             if (camera != null) {
                 // Written as latitude, longitude and zoom joined by '#'. The order and the three
                 // parts must match the parser in onRequestPermissionsResult.
                 getSharedPreferences("settings", MODE_PRIVATE).edit()
-                        .putString("lastLocation", camera.j.j + "#" + camera.j.k + "#" + camera.k).commit();
+                        .putString("lastLocation", camera.target.latitude + "#" + camera.target.longitude + "#" + camera.zoom).commit();
             }
         }
     }
@@ -1773,21 +1792,21 @@ private double length;
      * The marker icon is created here, so drawMarker and addPoint only work after this point.
      */
     @Override
-    public void onMapReady(h_2 googleMap) {
+    public void onMapReady(MapController googleMap) {
         mMap = googleMap;
         try {
             zzk descriptorFactory = f0.e_2.a;
             w_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
             marker = new g0.b(descriptorFactory.zzk(R.drawable.selected_marker));
         } catch (RemoteException e) {
-            throw new P0.o_2(e);
+            throw new RemoteCallException(e);
         }
         changeView(getSharedPreferences("settings", MODE_PRIVATE).getInt("mapView", 1));
 
 
         mMap.p(new e0.e_2() {
             @Override
-            public boolean onMarkerClick(d_2 clickedMarker) {
+            public boolean onMarkerClick(MapMarker clickedMarker) {
                 // Tapping an existing marker adds its position again as a new point. Returning
                 // true consumes the click.
                 addPoint(clickedMarker.a());
@@ -1811,7 +1830,7 @@ private double length;
                         // A location closer than 0.5 to the camera target, by the same measure
                         // used for segment lengths, is added as a point. Otherwise the camera only
                         // moves there.
-                        if (t_2.c(ll, mMap.f().j) < 0.5) {
+                        if (t_2.c(ll, mMap.getCameraPosition().target) < 0.5) {
                             Toast.makeText(AreaMapsActivity.this, R.string.msg_pointtwomap, Toast.LENGTH_SHORT).show();
                             addPoint(ll);
                         } else {
@@ -1822,14 +1841,14 @@ private double length;
             }
         };
         // register the my-location button listener on the map delegate
-        zza mapDelegate = mMap.a;
+        zza mapDelegate = mMap.delegate;
         try {
             e0.l listenerWrapper = new e0.l(mMap, myLocationButtonListener);
             Parcel parcel = mapDelegate.zza();
             zzc.zzg(parcel, listenerWrapper);
             mapDelegate.zzc(37, parcel);
         } catch (RemoteException e) {
-            throw new P0.o_2(e);
+            throw new RemoteCallException(e);
         }
         // navBarHeight goes on a different side depending on whether the navigation bar sits on
         // the right.
@@ -1844,15 +1863,15 @@ private double length;
         if ("android.intent.action.VIEW".equals(getIntent().getAction())) {
             UtilsConstants.handleViewUri(getIntent().getData(), this);
         } else {
-            mMap.l(typeMap);
-            mMap.i().n();
-            mMap.i().o();
-            mMap.i().r(false);
+            mMap.setMapType(typeMap);
+            mMap.getUiSettings().disableMapToolbar();
+            mMap.getUiSettings().disableZoomControls();
+            mMap.getUiSettings().setCompassEnabled(false);
             getCurrentLocation(new CallbackLocation() {
                 @Override
                 public void gotLocation(Location location) {
                     if (location != null) {
-                        if (mMap.f().k <= 2f) {
+                        if (mMap.getCameraPosition().zoom <= 2f) {
                             moveCamera(new LatLng(location.getLatitude(), location.getLongitude()));
                         }
                     }
@@ -2054,10 +2073,10 @@ private double length;
                 } else {
                     if (!isShowCurrent) {
                         isShowCurrent = true;
-                        mMap.m(true);
+                        mMap.setMyLocationEnabled(true);
                     } else {
                         isShowCurrent = false;
-                        mMap.m(false);
+                        mMap.setMyLocationEnabled(false);
                     }
                 }
                 return true;
@@ -2075,7 +2094,7 @@ private double length;
 
         if (!AppState.isPro()) {
             if (mAdView != null) {
-                mAdView.d();
+                mAdView.resume();
             }
         }
     }
@@ -2085,7 +2104,7 @@ private double length;
         super.onPause();
         if (!AppState.isPro()) {
             if (mAdView != null) {
-                mAdView.c();
+                mAdView.pause();
             }
         }
     }
@@ -2139,7 +2158,7 @@ private double length;
                 addPoint(latLng);
             }
             LatLng position = new LatLng(savedInstanceState.getDouble("position-lat"), savedInstanceState.getDouble("position-lon"));
-            mMap.j(t_2.h(position, savedInstanceState.getFloat("position-zoom")));
+            mMap.moveCamera(CameraUpdates.newLatLngZoom(position, savedInstanceState.getFloat("position-zoom")));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -2153,9 +2172,9 @@ private double length;
         outState.putSerializable("trace", trace);
         outState.putBoolean("metric", metric);
         if (mMap != null) {
-            outState.putDouble("position-lon", mMap.f().j.k);
-            outState.putDouble("position-lat", mMap.f().j.j);
-            outState.putFloat("position-zoom", (mMap.f().k));
+            outState.putDouble("position-lon", mMap.getCameraPosition().target.longitude);
+            outState.putDouble("position-lat", mMap.getCameraPosition().target.latitude);
+            outState.putFloat("position-zoom", (mMap.getCameraPosition().zoom));
         }
         super.onSaveInstanceState(outState);
     }

@@ -8,9 +8,9 @@ import com.zallavia.compassmaps.ultis.DataChangeListener;
 import com.zallavia.compassmaps.ultis.model.GGPoint;
 import com.google.android.gms.maps.model.LatLng;
 
-import edit.EditOperation;
-
 import java.util.List;
+
+import maps.MapController;
 
 /**
  * Map view holding a point list and two flags, both true by default. Subclasses supply selection,
@@ -38,7 +38,7 @@ public abstract class EditableView extends RelativeLayout {
 
 	public abstract void deletePoint(int id);
 
-	public abstract void edit(EditOperation operation);
+	public abstract void edit(MapController operation);
 
 	/**
 	 * Plain arithmetic midpoint in degrees: sw (10, 100) and ne (20, 110) give (15, 105).

@@ -1,0 +1,281 @@
+package com.zallavia.compassmaps.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.zallavia.compassmaps.R;
+import com.zallavia.compassmaps.areaforland.Calculator;
+import com.zallavia.compassmaps.ultis.model.Point;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import maps.LocalMapBinder;
+
+@RunWith(RobolectricTestRunner.class)
+public class AreaMapsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AreaMapsActivity start() {
+        return start(Robolectric.buildActivity(AreaMapsActivity.class));
+    }
+
+    private static AreaMapsActivity start(ActivityController<AreaMapsActivity> controller) {
+        AreaMapsActivity activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String value(AreaMapsActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_Value)).getText().toString();
+    }
+
+    private static void tap(AreaMapsActivity activity, float x, float y) {
+        View map = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static LocalMapBinder mapOf(AreaMapsActivity activity) {
+        return (LocalMapBinder) activity.getMap().delegate.asBinder();
+    }
+
+    private static AreaMapsActivity withThreeCorners(AreaMapsActivity activity) {
+        activity.moveCamera(new LatLng(0, 0));
+        tap(activity, 0, 0);
+        tap(activity, 200, 0);
+        tap(activity, 200, 200);
+        return activity;
+    }
+
+    @Test
+    public void threeTapsGiveTheAreaInSquareMetresThenInHectares() {
+        AreaMapsActivity activity = withThreeCorners(start());
+
+        assertEquals(3, activity.editView.getCount());
+        assertEquals(3, mapOf(activity).markers.size());
+        assertEquals(1, mapOf(activity).polygons.size());
+        double area = Calculator.area(activity.editView.getPoints());
+        // half of a square of 200 px at zoom 16 on the equator, 2.389 m a px
+        assertEquals(0.5 * 477.7 * 477.7, area, 0.01 * area);
+        assertEquals(String.format(Locale.US, "Area: %,.0fm²", area), value(activity));
+
+        activity.findViewById(R.id.rad_ha).performClick();
+        assertEquals(String.format(Locale.US, "Area: %,.2fha", area / 10000), value(activity));
+    }
+
+    @Test
+    public void undoTakesBackTheLastCornerAndThenNothing() {
+        AreaMapsActivity activity = withThreeCorners(start());
+
+        activity.findViewById(R.id.img_Undo).performClick();
+        assertEquals(2, activity.editView.getCount());
+        assertEquals("Area: 0m²", value(activity));
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.img_Undo).performClick();
+        }
+        assertEquals(0, activity.editView.getCount());
+    }
+
+    @Test
+    public void deleteNeedsASelectedCorner() {
+        AreaMapsActivity activity = withThreeCorners(start());
+
+        activity.findViewById(R.id.img_delete).performClick();
+        assertEquals(app.getString(R.string.msg_haschoosepoloygon), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, activity.editView.getCount());
+
+        activity.findViewById(R.id.img_select).performClick();
+        LatLng first = activity.editView.getLatLongiSelected();
+        assertEquals(first.latitude + "," + first.longitude,
+                ((TextView) activity.findViewById(R.id.tv_choose)).getText().toString());
+        activity.findViewById(R.id.img_delete).performClick();
+        assertEquals(2, activity.editView.getCount());
+        assertEquals(-1, activity.editView.getSelectedIndex());
+    }
+
+    @Test
+    public void theChosenUnitIsKept() {
+        AreaMapsActivity activity = start();
+        activity.findViewById(R.id.rad_km2).performClick();
+        assertEquals("Area: 0.00km²", value(activity));
+
+        AreaMapsActivity again = start();
+        assertTrue(((RadioButton) again.findViewById(R.id.rad_km2)).isChecked());
+        assertEquals("Area: 0.00km²", value(again));
+    }
+
+    /** The geocoder knows one place by name. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            if (!name.equals("Eiffel Tower")) {
+                return Collections.emptyList();
+            }
+            Address address = new Address(Locale.US);
+            address.setLatitude(48.8584);
+            address.setLongitude(2.2945);
+            return Collections.singletonList(address);
+        }
+    }
+
+    private static void search(AreaMapsActivity activity, String query) {
+        activity.findViewById(R.id.img_poly_gps).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_search)).setText(query);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    @Config(shadows = PlaceGeocoder.class)
+    public void searchMovesToThePlaceFoundOrSaysThereIsNone() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AreaMapsActivity activity = start();
+        CameraPosition before = activity.getMap().getCameraPosition();
+
+        search(activity, "   ");
+        assertEquals(before, activity.getMap().getCameraPosition());
+
+        search(activity, "Atlantis");
+        assertEquals(app.getString(R.string.msg_place_not_found), ShadowToast.getTextOfLatestToast());
+
+        search(activity, "Eiffel Tower");
+        assertEquals(48.8584, activity.getMap().getCameraPosition().target.latitude, 1e-9);
+        assertEquals(2.2945, activity.getMap().getCameraPosition().target.longitude, 1e-9);
+    }
+
+    @Test
+    public void theSaveButtonStoresTheCurrentFix() {
+        AreaMapsActivity activity = start();
+        activity.findViewById(R.id.map_current).performClick();
+        assertNull(ShadowToast.getLatestToast());
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(48.5);
+        fix.setLongitude(2.25);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+        activity.findViewById(R.id.map_current).performClick();
+
+        assertEquals("Add 48.5,2.25", ShadowToast.getTextOfLatestToast());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(DBAdapter.DATABASE).getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.query(DBAdapter.TABLE, new String[]{"latitude", "longitude"}, null, null, null, null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("48.5", rows.getString(0));
+            assertEquals("2.25", rows.getString(1));
+        }
+    }
+
+    @Test
+    public void savedStateBringsBackThePointsAndTheCamera() {
+        ActivityController<AreaMapsActivity> first = Robolectric.buildActivity(AreaMapsActivity.class);
+        AreaMapsActivity activity = start(first);
+        ArrayList<Point> saved = new ArrayList<>();
+        saved.add(new Point("10.0", "20.0"));
+        saved.add(new Point("10.001", "20.0"));
+        saved.add(new Point("10.001", "20.001"));
+        activity.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("POINT", saved));
+        activity.moveCamera(new LatLng(10, 20));
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+
+        AreaMapsActivity restored = Robolectric.buildActivity(AreaMapsActivity.class).setup(state).get();
+        idle();
+
+        assertEquals(3, mapOf(restored).markers.size());
+        assertEquals(2, mapOf(restored).polylines.size());
+        assertEquals(10, restored.getMap().getCameraPosition().target.latitude, 1e-9);
+        assertEquals(16, restored.getMap().getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void aRefusedPermissionBringsBackTheLastCamera() {
+        ActivityController<AreaMapsActivity> first = Robolectric.buildActivity(AreaMapsActivity.class);
+        start(first).moveCamera(new LatLng(-12.5, 130.75));
+        first.pause().stop().destroy();
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AreaMapsActivity activity = start();
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        CameraPosition camera = activity.getMap().getCameraPosition();
+        assertEquals(-12.5, camera.target.latitude, 1e-9);
+        assertEquals(130.75, camera.target.longitude, 1e-9);
+    }
+
+    @Test
+    public void aGeoUriShowsItsPlace() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:-33.8568,151.2153"));
+        AreaMapsActivity activity = start(Robolectric.buildActivity(AreaMapsActivity.class, view));
+
+        CameraPosition camera = activity.getMap().getCameraPosition();
+        assertEquals(-33.8568, camera.target.latitude, 1e-9);
+        assertEquals(151.2153, camera.target.longitude, 1e-9);
+    }
+}
