@@ -81,7 +81,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutPermissionItAsksThenADenialStaysWithAToast() {
+    public void withoutPermissionItAsksThenADenialStaysWithAToastAndThePlayLink() {
         SplashActivity activity = start();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -92,6 +92,10 @@ public class SplashActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.txt_require_access_location), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.txt_play_game).performClick();
+        assertEquals("https://games.example/play/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
