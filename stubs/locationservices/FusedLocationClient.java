@@ -37,10 +37,14 @@ public class FusedLocationClient {
         manager.requestLocationUpdates(request.getProvider(), request.getInterval(), request.p, listener, looper);
     }
 
+    /** A callback asked for again gets the new request in place of the old one. */
     public void requestLocationUpdates(LocationRequest request, LocationUpdateCallback callback, Looper looper) {
         LocationListener listener = location -> callback.onLocationResult(
                 new LocationResult(Collections.singletonList(location)));
-        listeners.put(callback, listener);
+        LocationListener replaced = listeners.put(callback, listener);
+        if (replaced != null) {
+            locationManager.removeUpdates(replaced);
+        }
         requestUpdates(locationManager, request, listener, looper);
     }
 

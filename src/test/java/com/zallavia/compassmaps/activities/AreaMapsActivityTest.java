@@ -160,6 +160,45 @@ public class AreaMapsActivityTest {
         assertEquals("Area: 0.00km²", value(again));
     }
 
+    @Test
+    public void theMapButtonsSetTheTypeZoomAndShareTheCamera() {
+        AreaMapsActivity activity = start();
+        activity.moveCamera(new LatLng(10.5, -3.25));
+
+        activity.findViewById(R.id.img_currentType).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_CurrentType).getVisibility());
+        activity.findViewById(R.id.tv_Terrain).performClick();
+        assertEquals(3, activity.getMap().getMapType());
+        assertEquals(3, app.getSharedPreferences("COMPP_PASS", Context.MODE_PRIVATE).getInt("TYPE_MAP3", 0));
+
+        activity.findViewById(R.id.iv_zoom_in_maps).performClick();
+        idle();
+        assertEquals(17, activity.getMap().getCameraPosition().zoom, 0);
+        activity.findViewById(R.id.iv_zoom_out_maps).performClick();
+        idle();
+        assertEquals(16, activity.getMap().getCameraPosition().zoom, 0);
+
+        activity.findViewById(R.id.img_poly_save).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://www.google.com/maps/place/10.500000,-3.250000", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theUnitPanelConvertsTheTracedDistanceAndArea() {
+        AreaMapsActivity activity = start();
+        ArrayList<Point> saved = new ArrayList<>();
+        saved.add(new Point("0.0", "0.0"));
+        saved.add(new Point("0.0", "0.01"));
+        activity.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("POINT", saved));
+
+        activity.findViewById(R.id.ll_Unit).performClick();
+
+        String distances = ((TextView) activity.findViewById(R.id.tv_Meter)).getText().toString();
+        assertTrue(distances, distances.startsWith("1,111.95 m\n1.11 km\n"));
+        assertTrue(distances, distances.endsWith("\n0.6 nautical miles"));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_unitArea)).getText().toString().startsWith("0 m²\n0 ha"));
+    }
+
     /** The geocoder knows one place by name. */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -144,6 +145,18 @@ public class CompassFragmentTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://www.google.com/maps/place/21.028500,-105.854200",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void locationUpdatesStopWhilePaused() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.pause();
+
+        shadowOf(locations).simulateLocation(fix(21.0285, 105.8542));
+        idle();
+
+        assertEquals("", text(controller.get(), R.id.tvLatitude));
     }
 
     private static int faceOf(MainActivity activity) {
