@@ -126,7 +126,7 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * Map screen with a compass overlay, a bubble level, local and UTC clocks, and the camera target
  * shown in three coordinate formats. Location fixes arrive through several paths (fused client
- * callbacks, GPSTracker, TransformLocationMaps and LocationListener), and each writes the shared
+ * callbacks, the two GPSTracker fields and LocationListener), and each writes the shared
  * location fields directly.
  */
 public class CompassMapActivity extends AppCompatActivity implements MapReadyCallback,

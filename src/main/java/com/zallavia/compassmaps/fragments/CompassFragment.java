@@ -506,7 +506,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     public void onClick(View v) {
         switch (v.getId()) {
 
-            // Shares a maps link built from TurnOnLocationService's location, not mLastLocation;
+            // Shares a maps link built from GPSTracker's location, not mLastLocation;
             // nothing is shared when that is null. Locale.US makes %f print six decimals with a
             // dot, for example 21.0285 becomes "21.028500".
             case R.id.llShareLocationCompass: {

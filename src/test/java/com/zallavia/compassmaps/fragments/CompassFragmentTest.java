@@ -107,9 +107,11 @@ public class CompassFragmentTest {
         assertEquals("Low", text(activity, R.id.tvAcuracyValue));
     }
 
-    /** The geocoder's answer for any place: a town in a country. */
+    /** The geocoder's answer for any place: the country, and the town when there is one. */
     @Implements(Geocoder.class)
     public static class TownGeocoder {
+        static String town;
+
         @Implementation
         protected static boolean isPresent() {
             return true;
@@ -118,33 +120,44 @@ public class CompassFragmentTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.US);
-            address.setLocality("Hanoi");
+            address.setLocality(town);
             address.setCountryName("Vietnam");
             return Collections.singletonList(address);
         }
     }
 
-    @Test
-    @Config(shadows = TownGeocoder.class)
-    public void aFixFillsTheCoordinatesAndTheTownAndIsShared() throws Exception {
-        MainActivity activity = start();
-
+    private String addressAfterAFix(MainActivity activity) throws InterruptedException {
         shadowOf(locations).simulateLocation(fix(21.0285, -105.8542));
         idle();
-
-        assertEquals("N 21°1'42.6\"", text(activity, R.id.tvLatitude));
-        assertEquals("W 105°51'15.1\"", text(activity, R.id.tvLongitude));
         for (int i = 0; i < 100 && text(activity, R.id.tvAddress).isEmpty(); i++) {
             Thread.sleep(20);
             idle();
         }
-        assertEquals("Hanoi", text(activity, R.id.tvAddress));
+        return text(activity, R.id.tvAddress);
+    }
+
+    @Test
+    @Config(shadows = TownGeocoder.class)
+    public void aFixFillsTheCoordinatesAndTheTownAndIsShared() throws Exception {
+        TownGeocoder.town = "Hanoi";
+        MainActivity activity = start();
+
+        assertEquals("Hanoi", addressAfterAFix(activity));
+        assertEquals("N 21°1'42.6\"", text(activity, R.id.tvLatitude));
+        assertEquals("W 105°51'15.1\"", text(activity, R.id.tvLongitude));
 
         activity.findViewById(R.id.llShareLocationCompass).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://www.google.com/maps/place/21.028500,-105.854200",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @Config(shadows = TownGeocoder.class)
+    public void withoutATownTheCountryIsShown() throws Exception {
+        TownGeocoder.town = null;
+        assertEquals("Vietnam", addressAfterAFix(start()));
     }
 
     @Test
