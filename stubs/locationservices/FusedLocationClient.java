@@ -49,16 +49,20 @@ public class FusedLocationClient {
     }
 
     /** The newest last known location of GPS and network, or null. */
-    public PendingTask getLastLocation() {
+    public static Location lastLocation(LocationManager manager) {
         Location best = null;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = locationManager.getLastKnownLocation(provider);
+            Location location = manager.getLastKnownLocation(provider);
             if (location != null && (best == null || location.getTime() > best.getTime())) {
                 best = location;
             }
         }
+        return best;
+    }
+
+    public PendingTask getLastLocation() {
         TaskImpl task = new TaskImpl();
-        task.setResult(best);
+        task.setResult(lastLocation(locationManager));
         return task;
     }
 

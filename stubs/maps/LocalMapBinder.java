@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.UnaryOperator;
 
 import dynamic.IObjectHolder;
@@ -43,8 +44,8 @@ public final class LocalMapBinder extends Binder {
     e0.e_2 markerClickListener;
     MapClickListener mapClickListener;
     private IBinder cameraIdleListener;
-    private IBinder myLocationClickListener;
-    private IBinder myLocationButtonListener;
+    IBinder myLocationClickListener;
+    IBinder myLocationButtonListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The UI settings: each call sets the flag of its code from an int, 1 for on. */
@@ -98,13 +99,28 @@ public final class LocalMapBinder extends Binder {
 
     void moveCamera(UnaryOperator<CameraPosition> update) {
         camera = update.apply(camera);
-        if (cameraIdleListener != null) {
-            try {
-                zza listener = new zza(cameraIdleListener, cameraIdleListener.getInterfaceDescriptor());
-                listener.zzc(1, listener.zza());
-            } catch (RemoteException e) {
-                throw new RemoteCallException(e);
-            }
+        call(cameraIdleListener, data -> {
+        });
+    }
+
+    /**
+     * Sends call 1 to a listener, with what write puts after the interface token. True when the
+     * listener answers that it took the event; false without a listener.
+     */
+    boolean call(IBinder listener, Consumer<Parcel> write) {
+        if (listener == null) {
+            return false;
+        }
+        try {
+            zza proxy = new zza(listener, listener.getInterfaceDescriptor());
+            Parcel data = proxy.zza();
+            write.accept(data);
+            Parcel reply = proxy.zzJ(1, data);
+            boolean taken = reply.dataAvail() > 0 && reply.readInt() != 0;
+            reply.recycle();
+            return taken;
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
         }
     }
 }

@@ -1,5 +1,8 @@
 package maps;
 
+import android.location.Location;
+import android.view.View;
+
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,11 +23,13 @@ import mapwrappers.DelegateHolder;
 
 /**
  * Stand-in for Play services' GoogleMap over the local map binder (delegate). b adds a polygon,
- * p sets the marker-click listener, q the padding.
+ * p sets the marker-click listener, q the padding. The map's view hands it the user's taps and
+ * shows myLocationButton while my-location is on.
  */
 public final class MapController {
     public final zza delegate;
     private final LocalMapBinder map;
+    public View myLocationButton;
 
     public MapController(LocalMapBinder map) {
         this.map = map;
@@ -54,6 +59,7 @@ public final class MapController {
 
     public void setMyLocationEnabled(boolean enabled) {
         map.myLocationEnabled = enabled;
+        myLocationButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public DelegateHolder getUiSettings() {
@@ -101,5 +107,32 @@ public final class MapController {
         if (map.mapClickListener != null) {
             map.mapClickListener.onMapClick(point);
         }
+    }
+
+    /** A tap on the marker goes to its listener; untaken, the camera moves to the marker. */
+    public void clickMarker(MarkerOptions marker) {
+        if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(new MapMarker(map.markers, marker))) {
+            moveTo(marker.j);
+        }
+    }
+
+    /** A tap on the my-location button; untaken, the camera moves to the device's fix, if any. */
+    public void clickMyLocationButton(Location fix) {
+        if (!map.call(map.myLocationButtonListener, data -> {
+        }) && fix != null) {
+            moveTo(new LatLng(fix.getLatitude(), fix.getLongitude()));
+        }
+    }
+
+    /** A tap on the device's position. */
+    public void clickMyLocation(Location fix) {
+        map.call(map.myLocationClickListener, data -> {
+            data.writeInt(1);
+            fix.writeToParcel(data, 0);
+        });
+    }
+
+    private void moveTo(LatLng target) {
+        map.moveCamera(camera -> new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing));
     }
 }

@@ -30,11 +30,13 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
+    /** Answers later, to the listener set by then. */
     public void loadAd(AdRequest request) {
-        c_2 listener = adListener;
-        if (listener != null) {
-            MainExecutors.MAIN_THREAD.execute(() -> listener.onAdFailedToLoad(new m_2()));
-        }
+        MainExecutors.MAIN_THREAD.execute(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(new m_2());
+            }
+        });
     }
 
     public void pause() {

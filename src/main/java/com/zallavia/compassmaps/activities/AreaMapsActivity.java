@@ -331,9 +331,9 @@ private double length;
 
     /**
      * Without both permissions, the callback is kept in lastCallbackLocation and permission is
-     * requested. onRequestPermissionsResult calls back in here with it. With permission, the only
-     * effect is building the API client once when a callback is given. Locations then arrive
-     * through onLocationChanged.
+     * requested. onRequestPermissionsResult calls back in here with it. With permission, a given
+     * callback builds the API client once and gets the last fix from onLocationChanged, null
+     * before the first. Locations then arrive through onLocationChanged.
      */
     private void getCurrentLocation(CallbackLocation callbackLocation) {
         if (!hasLocationPermission()) {
@@ -342,7 +342,8 @@ private double length;
         } else {
             if (callbackLocation != null && mGoogleApiClient == null)
                 buildGoogleApiClient();
-
+            if (callbackLocation != null)
+                callbackLocation.gotLocation(mLastLocation);
         }
     }
 

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -49,6 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -84,8 +88,12 @@ public class AreaMapsActivityTest {
         return ((TextView) activity.findViewById(R.id.tv_Value)).getText().toString();
     }
 
+    private static View mapView(AreaMapsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
     private static void tap(AreaMapsActivity activity, float x, float y) {
-        View map = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        View map = mapView(activity);
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
@@ -199,6 +207,62 @@ public class AreaMapsActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.tv_unitArea)).getText().toString().startsWith("0 m²\n0 ha"));
     }
 
+    private static String distances(AreaMapsActivity activity) {
+        activity.findViewById(R.id.ll_Unit).performClick();
+        return ((TextView) activity.findViewById(R.id.tv_Meter)).getText().toString();
+    }
+
+    @Test
+    public void tapsOnTwoMarkersTraceTheDistanceBetweenThemAndARecreateKeepsIt() throws ParseException {
+        ActivityController<AreaMapsActivity> controller = Robolectric.buildActivity(AreaMapsActivity.class);
+        AreaMapsActivity activity = withThreeCorners(start(controller));
+        tap(activity, 2, 1);
+        tap(activity, 200, 0);
+
+        assertEquals(3, activity.editView.getCount());
+        String distances = distances(activity);
+        String[] lines = distances.split("\n");
+        double metres = NumberFormat.getInstance(Locale.US).parse(lines[0]).doubleValue();
+        // 200 px at zoom 16 on the equator
+        assertEquals(477.7, metres, 0.01 * 477.7);
+        assertEquals(metres / 1852, NumberFormat.getInstance(Locale.US).parse(lines[lines.length - 1]).doubleValue(), 0.005);
+
+        controller.recreate();
+        idle();
+        assertEquals(distances, distances(controller.get()));
+    }
+
+    private void fixAt(LatLng place) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(place.latitude);
+        fix.setLongitude(place.longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+    }
+
+    @Test
+    public void theMyLocationButtonAddsAFixAtTheCameraOrMovesToIt() {
+        AreaMapsActivity activity = start();
+        activity.moveCamera(new LatLng(48.5, 2.25));
+        fixAt(new LatLng(48.5, 2.25));
+        activity.findViewById(R.id.img_current).performClick();
+        View button = ((ViewGroup) mapView(activity)).getChildAt(0);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.performClick();
+        assertEquals(app.getString(R.string.msg_pointtwomap), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, mapOf(activity).markers.size());
+
+        // updates come at most every 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        fixAt(new LatLng(-12.5, 130.75));
+        button.performClick();
+        assertEquals(-12.5, activity.getMap().getCameraPosition().target.latitude, 1e-9);
+        assertEquals(130.75, activity.getMap().getCameraPosition().target.longitude, 1e-9);
+    }
+
     /** The geocoder knows one place by name. */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
@@ -251,13 +315,7 @@ public class AreaMapsActivityTest {
         activity.findViewById(R.id.map_current).performClick();
         assertNull(ShadowToast.getLatestToast());
 
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(48.5);
-        fix.setLongitude(2.25);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle();
+        fixAt(new LatLng(48.5, 2.25));
         activity.findViewById(R.id.map_current).performClick();
 
         assertEquals("Add 48.5,2.25", ShadowToast.getTextOfLatestToast());

@@ -12,6 +12,9 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -164,6 +167,28 @@ public class CompassMapActivityTest {
         assertEquals(Integer.parseInt(text(activity, R.id.txt_numdirection)), camera.bearing, 0);
         assertEquals(48.8584, camera.target.latitude, 1e-9);
         assertEquals(45, camera.tilt, 0);
+    }
+
+    @Test
+    public void aTapOnTheDevicesPositionSetsTheLastCoordinates() {
+        CompassMapActivity activity = start();
+        Location moved = new Location(LocationManager.GPS_PROVIDER);
+        moved.setLatitude(48.87);
+        moved.setLongitude(2.31);
+        moved.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, moved);
+        activity.mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(48.87, 2.31), 12));
+
+        View map = activity.getSupportFragmentManager().findFragmentById(R.id.mapFragment).getView();
+        long now = SystemClock.uptimeMillis();
+        float x = map.getWidth() / 2f;
+        float y = map.getHeight() / 2f;
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertEquals(48.87, activity.mLastLatitude, 1e-9);
+        assertEquals(2.31, activity.mLastLongitude, 1e-9);
     }
 
     @Test

@@ -7,7 +7,8 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for Play services' binder proxy: zza() starts a call's data with the interface token,
- * zzc sends it and checks the reply for an exception.
+ * zzJ sends it, checks the reply for an exception and gives the rest of the reply, zzc sends it
+ * without one.
  */
 public class zza implements IInterface {
     private final IBinder remote;
@@ -29,14 +30,18 @@ public class zza implements IInterface {
         return data;
     }
 
-    public void zzc(int code, Parcel data) throws RemoteException {
+    public Parcel zzJ(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
         } finally {
             data.recycle();
-            reply.recycle();
         }
+        return reply;
+    }
+
+    public void zzc(int code, Parcel data) throws RemoteException {
+        zzJ(code, data).recycle();
     }
 }
