@@ -1015,6 +1015,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         if (sensorListenerMaps != null) {
             sensorListenerMaps.stop();
         }
+        ((SensorManager) getSystemService(Service.SENSOR_SERVICE)).unregisterListener(this);
     }
 
     @Override
@@ -1036,6 +1037,10 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 adView.resume();
             }
         }
+        // The level bubble follows the accelerometer while the screen is in the foreground.
+        SensorManager sensorManager = (SensorManager) getSystemService(Service.SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_UI);
         if (sensorListenerMaps != null) {
             sensorListenerMaps.start();
             // The rotation listener is set again on every resume.

@@ -1,12 +1,15 @@
 package com.zallavia.compassmaps.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -15,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -167,6 +173,40 @@ public class CompassMapActivityTest {
         assertEquals(Integer.parseInt(text(activity, R.id.txt_numdirection)), camera.bearing, 0);
         assertEquals(48.8584, camera.target.latitude, 1e-9);
         assertEquals(45, camera.tilt, 0);
+    }
+
+    /** Where the animation leaves the view. */
+    private static float[] endOf(Animation animation) {
+        animation.initialize(0, 0, 0, 0);
+        animation.setStartTime(0);
+        Transformation end = new Transformation();
+        animation.getTransformation(animation.getDuration(), end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        return new float[]{values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]};
+    }
+
+    @Test
+    public void theLevelBubbleFollowsTheTiltWhileTheScreenIsShown() {
+        ActivityController<CompassMapActivity> controller = Robolectric.buildActivity(CompassMapActivity.class).setup();
+        idle();
+        View ball = controller.get().findViewById(R.id.level_bubble);
+        View level = controller.get().findViewById(R.id.view_bundle);
+        for (int i = 0; i < 3; i++) {
+            send(Sensor.TYPE_ACCELEROMETER, 2f, -1f, 9.5f);
+        }
+
+        float travel = level.getWidth() / 2 - ball.getWidth() / 2;
+        assertTrue(travel > 0);
+        double gravity = Math.sqrt(2 * 2 + 1 + 9.5 * 9.5);
+        float[] end = endOf(ball.getAnimation());
+        assertEquals(travel * 2 / gravity, end[0], 0.01);
+        assertEquals(travel / gravity, end[1], 0.01);
+
+        controller.pause();
+        Animation last = ball.getAnimation();
+        send(Sensor.TYPE_ACCELEROMETER, -3f, 0f, 9f);
+        assertSame(last, ball.getAnimation());
     }
 
     @Test
