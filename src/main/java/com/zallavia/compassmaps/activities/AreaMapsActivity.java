@@ -788,7 +788,7 @@ private double length;
         //typemap
         typeMap = sharedPreferences.getInt("TYPE_MAP3", typeMap);
         // Stored map types 1 to 4 are highlighted as Normal, Satellite, Terrain and Hybrid,
-        // matching the numbers each button passes to mMap.l. Any other value leaves every button
+        // matching the numbers each button passes to setMapType. Any other value leaves every button
         // unhighlighted.
         if (typeMap == 4) {
             tvHybrid.setBackground(ContextCompat.getDrawable(this, R.drawable.selected_type_map_item));
@@ -1572,7 +1572,7 @@ private double length;
 
     /**
      * The current-location toggle needs mMap and both permissions. isShowCurrent mirrors the value
-     * last passed to mMap.m.
+     * last passed to setMyLocationEnabled.
      */
     @Override
     public void onClick(View view) {
