@@ -11,6 +11,9 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import d0.e_2;
 
 /**
@@ -22,6 +25,8 @@ public final class LocationApis {
     public static final LocationApis b = API;
     public static final LocationApis c = API;
 
+    private final Map<e_2, LocationListener> forwards = new HashMap<>();
+
     private LocationApis() {
     }
 
@@ -29,7 +34,15 @@ public final class LocationApis {
     public void requestLocationUpdates(p_2 client, LocationRequest request, e_2 listener) {
         LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
         LocationListener forward = listener::onLocationChanged;
+        forwards.put(listener, forward);
         FusedLocationClient.requestUpdates(manager, request, forward, Looper.getMainLooper());
+    }
+
+    public void removeLocationUpdates(p_2 client, e_2 listener) {
+        LocationListener forward = forwards.remove(listener);
+        if (forward != null) {
+            ((LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(forward);
+        }
     }
 
     public PendingResult<LocationSettingsResult> checkLocationSettings(p_2 client, LocationSettingsRequest request) {

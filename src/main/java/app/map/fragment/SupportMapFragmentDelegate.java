@@ -24,8 +24,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Forwards each fragment lifecycle call to the remote map delegate as a numbered transaction. The
- * codes are inflate 2, save state 3, create view 4, resume 5, pause 6, stop 7, destroy 8, low
- * memory 9, create 10, start 15, destroy view 16. Remote failures are rethrown as
+ * codes are inflate 2, create 3, create view 4, resume 5, pause 6, stop 7, destroy 8, low
+ * memory 9, save state 10, start 15, destroy view 16. Remote failures are rethrown as
  * RemoteCallException.
  */
 public final class SupportMapFragmentDelegate
@@ -119,7 +119,7 @@ public final class SupportMapFragmentDelegate
       zza localzza = this.delegate;
       Parcel localParcel1 = localzza.zza();
       zzc.zze(localParcel1, localBundle);
-      Parcel localParcel2 = localzza.zzJ(10, localParcel1);
+      Parcel localParcel2 = localzza.zzJ(3, localParcel1);
       // A nonzero int marks a bundle in the reply. Zero leaves the local copy as it was sent.
       if (localParcel2.readInt() != 0)
         localBundle.readFromParcel(localParcel2);
@@ -178,7 +178,11 @@ public final class SupportMapFragmentDelegate
           zza localzza = this.delegate;
           Parcel localParcel = localzza.zza();
           zzc.zze(localParcel, localBundle1);
-          localzza.zzc(3, localParcel);
+          Parcel localParcel2 = localzza.zzJ(10, localParcel);
+          // The reply carries the map's own saved state (camera etc.) after a nonzero int.
+          if (localParcel2.readInt() != 0)
+            localBundle1.readFromParcel(localParcel2);
+          localParcel2.recycle();
           BundleHelper.copy(localBundle1, paramBundle);
           return;
       }

@@ -210,6 +210,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
     private SupportMapFragment mMapFragment;
     LocationManager locationManager;
     private p_2 mGoogleApiClient;
+    private Bundle pendingState;
     private Location mLastLocation;
     protected LocationRequest mLocationRequest;
 private double length;
@@ -1771,6 +1772,10 @@ private double length;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mGoogleApiClient != null) {
+            LocationApis.b.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
         // The ad view is destroyed, resumed and paused only for non-pro users, matching where it
         // was loaded.
         if (!AppState.isPro()) {
@@ -1882,6 +1887,11 @@ private double length;
             isShowAds = true;
             startEdit();
 
+        }
+        if (pendingState != null) {
+            Bundle state = pendingState;
+            pendingState = null;
+            onRestoreInstanceState(state);
         }
     }
 
@@ -2111,14 +2121,14 @@ private double length;
     }
 
     /**
-     * Only the first result, the coarse permission, is checked before retrying with the stored
-     * callback.
+     * The stored callback is retried only when both permissions are now held, as
+     * getCurrentLocation asks again otherwise.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (hasLocationPermission()) {
                     getCurrentLocation(lastCallbackLocation);
                     return;
                 }
@@ -2145,12 +2155,15 @@ private double length;
 
     /**
      * metric is restored first. The trace is then replayed through addPoint, which rebuilds
-     * markers, lines and distance. If the map is not ready yet, addPoint throws. The catch then
-     * also skips the camera restore.
+     * markers, lines and distance. If the map is not ready yet, the state waits for onMapReady.
      */
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        if (mMap == null) {
+            pendingState = savedInstanceState;
+            return;
+        }
         try {
             metric = savedInstanceState.getBoolean("metric");
             @SuppressWarnings("unchecked")

@@ -212,18 +212,17 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
      */
     public final DateTimeFormatter localFormat = DateTimeFormat.forPattern("HH:mm:ss");
     /**
-     * Tick source for the clock handler. It sends one empty message per loop.
+     * Tick source for the clock handler. It sends one empty message per loop until onDestroy
+     * interrupts it.
      */
     Thread thread = new Thread(new Runnable() {
         @Override
         public void run() {
             while (true) {
                 try {
-                    // An interrupt is only logged, and the loop goes on to send the message
-                    // anyway.
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
                 Message msg = Message.obtain();
                 msg.obj = "";
@@ -233,6 +232,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     });
 
     SensorListenerMaps sensorListenerMaps;
+    private CountDownTimer locationTimer;
 
     //google map api
     public String destination;
@@ -276,7 +276,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     }
 
     /**
-     * Uses request code 1, which onRequestPermissionsResult does not handle.
+     * Uses request code 1; a grant re-requests the map in onRequestPermissionsResult.
      */
     private void askPerLocation() {
         int access_location = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -695,7 +695,11 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             // Polls the last known location every 4000 ms for 60 * 1000 * 120 = 7,200,000 ms (two
             // hours), which is about 1800 ticks. Failures on a tick are swallowed, so one bad tick
             // does not stop the timer.
-            new CountDownTimer(60 * 1000 * 120, 4000) {
+            // The timer of an earlier onMapReady is replaced; onDestroy cancels the last one.
+            if (locationTimer != null) {
+                locationTimer.cancel();
+            }
+            locationTimer = new CountDownTimer(60 * 1000 * 120, 4000) {
 
                 @Override
                 public void onTick(long l) {
@@ -1026,6 +1030,10 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 adView.destroy();
             }
         }
+        thread.interrupt();
+        if (locationTimer != null) {
+            locationTimer.cancel();
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -1105,9 +1113,9 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 100 is acted on. Once it is granted, the map is requested again so onMapReady
-        // re-runs with permission. Results for codes 1 and 123 lead to no action here.
-        if (requestCode == 100) {
+        // Codes 100, 1 and 123 ask for location. Once it is granted, the map is requested again so
+        // onMapReady re-runs with permission.
+        if (requestCode == 100 || requestCode == 1 || requestCode == 123) {
             if (grantResults.length > 0
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {

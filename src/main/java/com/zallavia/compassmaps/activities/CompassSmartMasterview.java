@@ -299,7 +299,7 @@ public class CompassSmartMasterview extends View {
 
         // The rotation is never restored here, so it also applies to drawLineTop and drawArrow.
         if(isDirection) {
-            mCanvas.rotate(val, NWidth / 2, mTextHeight + mOutSideRadius);
+            mCanvas.rotate(val, width / 2, mTextHeight + mOutSideRadius);
         }else {
             drawCircleCenter();
         }
@@ -550,7 +550,7 @@ public class CompassSmartMasterview extends View {
         double[] st = {startInclinationX, startInclinationY};
         double[] current = {-currentInclinationX, -currentInclinationY};
 
-        xMetric = (float) st[0];
+        xMetric = (float) current[0];
         yMetric1 = (float) current[1];
 
         startInclinationX = current[0];

@@ -279,6 +279,9 @@ public class SplashActivity extends AppCompatActivity {
                             } catch (ClassCastException e) {
                                 // Ignore, should be an impossible error.
                             }
+                        } else {
+                            // The settings cannot be changed from here; the app goes on without.
+                            nextMainActivity();
                         }
                     }
                 }

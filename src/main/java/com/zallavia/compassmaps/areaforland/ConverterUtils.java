@@ -127,7 +127,7 @@ public class ConverterUtils {
         double Y = FN
                 + v
                 * ((DelL) * Cos_B + ((DelL * DelL * DelL) / 6) * Cos3B * (v / ro - Tg2B)
-                + ((DelL * DelL * DelL * DelL * DelL) / 120) * (Cos5B) * ((v / ro - Tg2B) * Cos3B / 6) * (5 - 18 * Tg2B + Tg4B + 14 * eta - 58 * Tg2B * eta));
+                + ((DelL * DelL * DelL * DelL * DelL) / 120) * (Cos5B) * (5 - 18 * Tg2B + Tg4B + 14 * eta - 58 * Tg2B * eta));
         DTOPoint result = new DTOPoint(X, Y, 0, "");
         return result;
 
@@ -164,8 +164,7 @@ public class ConverterUtils {
             return new DTOGoc(doGoc, phutAnh, giay);
 
         } else {
-            // Only the degree part gets the sign back. Minutes and seconds are always returned as
-            // positive values.
+            // Degrees, minutes and seconds all get the sign back, as in convertRadianToGoc.
             decimal = decimal * -1;
             int doGoc = (int) decimal;
             double phut = ((decimal - doGoc)) * 60;
@@ -179,7 +178,7 @@ public class ConverterUtils {
                 phutAnh = 0;
                 doGoc = doGoc + 1;
             }
-            return new DTOGoc(-1 * doGoc, phutAnh, giay);
+            return new DTOGoc(-1 * doGoc, -1 * phutAnh, -1 * giay);
 
         }
     }
@@ -189,15 +188,15 @@ public class ConverterUtils {
      */
 
     public static DTOPoint convertKhactoWGS84(DTOLocalSetup currentLocalSetup, DTOPoint pointXY) {
-        // convert local XY to BL on the WGS84 ellipsoid
+        // convert local XY to BL on the local ellipsoid
         DTOLocalSetup tempLocalSetup = cloneLocalSetup(currentLocalSetup);
         DTOElipsoid wgs84Elipsiod = new DTOElipsoid("WGS84", 6378137, 298.257223563);
         tempLocalSetup.getHequychieuNguoidung().setElipsoid(wgs84Elipsiod);
-        DTOPointblh newPointblh = convertXYtoBL(tempLocalSetup, pointXY);
+        DTOPointblh newPointblh = convertXYtoBL(currentLocalSetup, pointXY);
 
         // convertXYtoBL returns degrees, so they are turned back into radians for the datum shift.
         DTOPointblh wgs84BlhOfBlKD = new DTOPointblh(convertdegree_to_radian(newPointblh.getB()), convertdegree_to_radian(newPointblh.getL()), 0);
-        DTOPointblh wgsBlhOfLK = convertWGS84BLtoLocalBL(tempLocalSetup, wgs84BlhOfBlKD);
+        DTOPointblh wgsBlhOfLK = convertWGS84BLtoLocalBL(currentLocalSetup, wgs84BlhOfBlKD);
         // The local-to-WGS84 step is the datum shift run in reverse. The shift toward local is
         // measured here and then applied with the opposite sign, as the returned B equals 2*wgsB -
         // localB.
@@ -307,8 +306,10 @@ public class ConverterUtils {
     public static DTOPointblh convertLocalXYtoWgs84BL(DTOLocalSetup currentLocalSetup, DTOPoint localXY) {
 
         DTOPoint wgs84XY = convertKhactoWGS84(currentLocalSetup, localXY);
-        // wgs84XY is read back with the local setup's own ellipsoid. The result is in degrees.
-        DTOPointblh wgs84blh = convertXYtoBL(currentLocalSetup, wgs84XY);
+        // wgs84XY is built on WGS84, so it is read back on WGS84. The result is in degrees.
+        DTOLocalSetup wgs84LocalSetup = cloneLocalSetup(currentLocalSetup);
+        wgs84LocalSetup.getHequychieuNguoidung().setElipsoid(new DTOElipsoid("WGS84", 6378137, 298.257223563));
+        DTOPointblh wgs84blh = convertXYtoBL(wgs84LocalSetup, wgs84XY);
 
         return wgs84blh;
 
@@ -378,8 +379,8 @@ public class ConverterUtils {
         double aUtil = wgs84Elipsiod.geta();
         double bUtil = aUtil * (1 - fUtil);
         double e2 = (aUtil * aUtil - bUtil * bUtil) / (aUtil * aUtil);
-        double Mtamhuong = aUtil * (1 - e2) / Math.pow(1 - Math.sin(B) * e2, 1.5);
-        double Ntamhuong = aUtil / Math.pow(1 - Math.sin(B) * e2, 0.5);
+        double Mtamhuong = aUtil * (1 - e2) / Math.pow(1 - Math.pow(Math.sin(B), 2) * e2, 1.5);
+        double Ntamhuong = aUtil / Math.pow(1 - Math.pow(Math.sin(B), 2) * e2, 0.5);
 
         double aHatung = Pglob.geta() - aUtil;
         double fHatung = 1 / Pglob.getf() - fUtil;
@@ -460,7 +461,7 @@ public class ConverterUtils {
                 - delta0 * Math.sin(3 * (D0 - 0)) * Math.cos(3 * (D0 + 0));
 
         // iterate the footpoint latitude until the meridian arc matches X
-        while (((X - (b0) * B1) > 0.001)) {
+        while ((Math.abs(X - (b0) * B1) > 0.001)) {
             // Advances D0 by the remaining arc length divided by the scaled semi-major axis. This
             // is a first-order step in radians.
             D0 = D0 + ((X - ((b0) * B1)) / A1);
@@ -531,9 +532,9 @@ public class ConverterUtils {
      */
     public static double getDistanceInMetre(LatLng fromlatLong, LatLng tolatLong) {
         if (fromlatLong == null || tolatLong == null) return 0;
-        // LatLng values are read as microdegrees. For example, 21028511 becomes 21.028511°.
-        double distance = getDistanceInMetre(fromlatLong.latitude / 1000000, tolatLong.latitude / 1000000,
-                fromlatLong.longitude / 1000000, tolatLong.longitude / 1000000);
+        // LatLng values are already decimal degrees.
+        double distance = getDistanceInMetre(fromlatLong.latitude, tolatLong.latitude,
+                fromlatLong.longitude, tolatLong.longitude);
         return distance;
     }
 

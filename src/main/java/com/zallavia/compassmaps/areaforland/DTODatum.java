@@ -101,7 +101,7 @@ public class DTODatum implements Serializable {
 		this.rotationY = rotationY;
 	}
 
-	public void setwz(float rotationZ) {
+	public void setwz(double rotationZ) {
 		this.rotationZ = rotationZ;
 	}
 

@@ -106,8 +106,8 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     private FusedLocationClient fusedLocationProviderClient;
 
     /**
-     * Uses request code 123. onRequestPermissionsResult only calls super, so isUpdate is set and
-     * updates start only when the permission is already held at this point.
+     * Uses request code 123. A grant comes back through onRequestPermissionsResult, which runs
+     * this again to set isUpdate and start updates.
      */
     private void checkPermission() {
         if (ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -645,6 +645,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
 
@@ -660,6 +663,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPermission();
+        }
     }
 
     @Override
@@ -733,6 +739,14 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                 // getOrientation gives the azimuth in radians, from -π to π; multiplying by 360 /
                 // 6.28318 (about 2π) turns it into degrees before smoothing.
                 smoothedAzimuth = smoothAngle(azimuth * 360f / 6.28318f, smoothedAzimuth);
+                // Folded back into -180..180, with the dial's start angle moved by the same turn.
+                if (smoothedAzimuth < -180f) {
+                    smoothedAzimuth += 360f;
+                    previousRotation -= 360f;
+                } else if (smoothedAzimuth > 180f) {
+                    smoothedAzimuth -= 360f;
+                    previousRotation += 360f;
+                }
                 // Adding 360 before % 360 keeps the result in 0..359 for headings down to -360.
                 // Example: smoothed -90 gives round(270) % 360 = 270, and smoothed 0.2 gives 360 %
                 // 360 = 0.
@@ -844,8 +858,8 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
 
         // A gap over 150 degrees is treated as crossing the ±180 seam, so the step goes the short
         // way round. Example: new 170 with smoothed -170 gives -170 - (10 + 10) * 0.05 = -171,
-        // moving away from zero rather than back through it. The result can drop below -180; the
-        // caller's + 360 and % 360 fold it back while it stays above -360.
+        // moving away from zero rather than back through it. The result can pass ±180; the caller
+        // folds it back.
         if (Math.abs(diff) > 150) {
             if (newAngle > 0)
                 return smoothedAngle - (180 - newAngle + (smoothedAngle + 180)) * 0.05f;

@@ -2,6 +2,7 @@ package com.zallavia.compassmaps.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -364,6 +366,26 @@ public class AreaMapsActivityTest {
         CameraPosition camera = activity.getMap().getCameraPosition();
         assertEquals(-12.5, camera.target.latitude, 1e-9);
         assertEquals(130.75, camera.target.longitude, 1e-9);
+
+        // Approximate location alone is no grant: it is not asked for again.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        AreaMapsActivity approximate = start();
+        ShadowActivity.PermissionsRequest asked = shadowOf(approximate).getLastRequestedPermission();
+        approximate.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(approximate).getLastRequestedPermission());
+        assertEquals(-12.5, approximate.getMap().getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void closingTheScreenStopsItsLocationUpdates() {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<AreaMapsActivity> controller = Robolectric.buildActivity(AreaMapsActivity.class);
+        start(controller);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(locations).getLocationUpdateListeners().size());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zallavia.compassmaps.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -25,6 +28,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.zallavia.compassmaps.R;
+import com.zallavia.compassmaps.ultis.model.SensorListenerMaps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,14 +214,77 @@ public class CompassMapActivityTest {
     }
 
     @Test
-    public void aTapOnTheDevicesPositionSetsTheLastCoordinates() {
+    public void theLabelTurnsWithTheArrowAndNoNeedleIsNeeded() throws InterruptedException {
         CompassMapActivity activity = start();
+        View label = new View(activity);
+        activity.sensorListenerMaps.loTvAzumi = label;
+        for (int i = 0; i < 10; i++) {
+            send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f);
+        }
+        send(Sensor.TYPE_MAGNETIC_FIELD, -20f, 0f, -40f);
+        send(Sensor.TYPE_MAGNETIC_FIELD, -20f, 0f, -40f);
+
+        Animation arrow = activity.findViewById(R.id.arrow_view).getAnimation();
+        Animation turn = label.getAnimation();
+        assertEquals(arrow.getDuration(), turn.getDuration());
+        assertArrayEquals(startOf(arrow), startOf(turn), 1e-4f);
+
+        new SensorListenerMaps(activity, activity).onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[]{-20f, 0f, -40f}).build());
+    }
+
+    /** Where the animation starts a 100 px view. */
+    private static float[] startOf(Animation animation) {
+        animation.initialize(100, 100, 100, 100);
+        animation.setStartTime(0);
+        Transformation start = new Transformation();
+        animation.getTransformation(0, start);
+        float[] values = new float[9];
+        start.getMatrix().getValues(values);
+        return values;
+    }
+
+    private void moveTheFix() {
         Location moved = new Location(LocationManager.GPS_PROVIDER);
         moved.setLatitude(48.87);
         moved.setLongitude(2.31);
         moved.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, moved);
+    }
+
+    @Test
+    public void closingTheScreenStopsTheClockAndTheFixPolling() throws InterruptedException {
+        ActivityController<CompassMapActivity> controller = Robolectric.buildActivity(CompassMapActivity.class).setup();
+        idle();
+        CompassMapActivity activity = controller.get();
+        CameraPosition camera = activity.mMap.getCameraPosition();
+        controller.pause().stop().destroy();
+
+        moveTheFix();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(camera.target.latitude, activity.mMap.getCameraPosition().target.latitude, 1e-9);
+
+        activity.thread.join(2000);
+        assertFalse(activity.thread.isAlive());
+    }
+
+    @Test
+    public void aGrantFromThePromptCentresOnTheFix() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CompassMapActivity activity = start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+
+        assertEquals(48.8584, activity.mMap.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void aTapOnTheDevicesPositionSetsTheLastCoordinates() {
+        CompassMapActivity activity = start();
+        moveTheFix();
         activity.mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(48.87, 2.31), 12));
 
         View map = activity.getSupportFragmentManager().findFragmentById(R.id.mapFragment).getView();

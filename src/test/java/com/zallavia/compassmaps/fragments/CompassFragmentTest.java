@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
@@ -170,6 +171,19 @@ public class CompassFragmentTest {
         idle();
 
         assertEquals("", text(controller.get(), R.id.tvLatitude));
+    }
+
+    @Test
+    public void aGrantFromThePromptStartsTheCoordinates() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        fragmentOf(activity).onRequestPermissionsResult(123, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        shadowOf(locations).simulateLocation(fix(21.0285, 105.8542));
+        idle();
+        assertEquals("N 21°1'42.6\"", text(activity, R.id.tvLatitude));
     }
 
     private static int faceOf(MainActivity activity) {

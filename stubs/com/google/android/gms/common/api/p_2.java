@@ -9,4 +9,7 @@ public abstract class p_2 {
     protected p_2(Context context) {
         this.context = context;
     }
+
+    /** Ends the connection: no callback hears of it any more. */
+    public abstract void disconnect();
 }

@@ -103,8 +103,6 @@ public class SensorListenerMaps implements SensorEventListener {
         Animation an = new RotateAnimation(-currectAzimuth, -azimuth,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
-        // Stored so the next animation starts where this one ended.
-        currectAzimuth = azimuth;
         an.setDuration(500);
         an.setRepeatCount(0);
         an.setFillAfter(true);
@@ -114,10 +112,9 @@ public class SensorListenerMaps implements SensorEventListener {
             Animation an2 = new RotateAnimation(-currectAzimuth, -azimuth,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                     0.5f);
-            currectAzimuth = azimuth;
-            an.setDuration(500);
-            an.setRepeatCount(0);
-            an.setFillAfter(true);
+            an2.setDuration(500);
+            an2.setRepeatCount(0);
+            an2.setFillAfter(true);
             loTvAzumi.startAnimation(an2);
         }
 
@@ -130,6 +127,8 @@ public class SensorListenerMaps implements SensorEventListener {
             an2.setFillAfter(true);
             ivNeedle.startAnimation(an2);
         }
+        // Stored so the next animations start where these ended.
+        currectAzimuth = azimuth;
     }
 
     /**
@@ -178,20 +177,20 @@ public class SensorListenerMaps implements SensorEventListener {
             double strength = Math.sqrt(z * z + xySquared);
             mEditText.updateMagnetic(strength);
             if(strength>=10){
-                ivNeedle.clearAnimation();
+                if (ivNeedle != null) ivNeedle.clearAnimation();
 
             }else if(strength<=-10){
-                ivNeedle.clearAnimation();
+                if (ivNeedle != null) ivNeedle.clearAnimation();
 
             }
             if(xySquared>=-70){
                 isVisibleNedle = false;
-                ivNeedle.clearAnimation();
+                if (ivNeedle != null) ivNeedle.clearAnimation();
                 mEditText.updateRoll(xSquared,xySquared);
             }else if(xySquared<= -105){
                 mEditText.updateRoll(xSquared,xySquared);
                 isVisibleNedle = false;
-                ivNeedle.clearAnimation();
+                if (ivNeedle != null) ivNeedle.clearAnimation();
             }else{
                 isVisibleNedle =true;
             }

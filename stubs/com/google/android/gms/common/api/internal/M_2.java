@@ -12,7 +12,8 @@ import tasks.MainExecutors;
 
 /**
  * Stand-in for Play services' GoogleApiClient. Its APIs work on this device, so connecting (h)
- * always succeeds: each connection callback hears of it on the main thread.
+ * always succeeds: each connection callback hears of it on the main thread, unless disconnect
+ * came first.
  */
 public final class M_2 extends p_2 {
     private final List<n_2> callbacks;
@@ -24,7 +25,16 @@ public final class M_2 extends p_2 {
 
     public void h() {
         for (n_2 callback : callbacks) {
-            MainExecutors.MAIN_THREAD.execute(() -> callback.onConnected(null));
+            MainExecutors.MAIN_THREAD.execute(() -> {
+                if (callbacks.contains(callback)) {
+                    callback.onConnected(null);
+                }
+            });
         }
+    }
+
+    @Override
+    public void disconnect() {
+        callbacks.clear();
     }
 }
