@@ -141,9 +141,6 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
      */
     private final Stack<f_2> lines = new Stack<>();
     private int typeMap = 1;
-    /**
-     * Must equal the literal 214 that onActivityResult switches on.
-     */
     private final int REQUEST_CHECK_SETTINGS = 214;
     public EditableView editView;
     private static boolean PRO_VERSION = false;
@@ -925,8 +922,8 @@ private double length;
         imgDelete = findViewById(R.id.img_delete);
         imgUndo = findViewById(R.id.img_Undo);
         ImageView imgCurrent = findViewById(R.id.img_current);
-        ImageView imgZoomIn = findViewById(2131230999);
-        ImageView imgZoomOut = findViewById(2131231000);
+        ImageView imgZoomIn = findViewById(R.id.iv_zoom_in_maps);
+        ImageView imgZoomOut = findViewById(R.id.iv_zoom_out_maps);
         ImageView imgPolyGPS = findViewById(R.id.img_poly_gps);
         imgZoomIn.setOnClickListener(this);
         imgZoomOut.setOnClickListener(this);
@@ -1533,7 +1530,7 @@ private double length;
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 214:
+            case REQUEST_CHECK_SETTINGS:
                 getCurrentLocation(new CallbackLocation() {
                     @Override
                     public void gotLocation(Location location) {
@@ -1703,7 +1700,7 @@ private double length;
                     }
                 }
                 break;
-            case 2131230999:
+            case R.id.iv_zoom_in_maps:
                 try {
                     if (mMap != null) {
                         mMap.animateCamera(CameraUpdates.zoomIn());
@@ -1712,7 +1709,7 @@ private double length;
                     e.printStackTrace();
                 }
                 break;
-            case 2131231000:
+            case R.id.iv_zoom_out_maps:
                 try {
                     if (mMap != null) {
                         mMap.animateCamera(CameraUpdates.zoomOut());

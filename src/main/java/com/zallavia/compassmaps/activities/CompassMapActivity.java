@@ -501,7 +501,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     }
 
     private void initViewAction() {
-        ImageView ivMapOption = findViewById(2131230990);
+        ImageView ivMapOption = findViewById(R.id.iv_search_maps);
         ImageView ivZoomIn = findViewById(R.id.ivZoomIn);
         ImageView ivZoomOut = findViewById(R.id.ivZoomOut);
         ImageView ivEarth = findViewById(R.id.ivEarth);

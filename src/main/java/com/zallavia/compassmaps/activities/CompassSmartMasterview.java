@@ -108,7 +108,7 @@ public class CompassSmartMasterview extends View {
         mArrowLine.setAntiAlias(true);
         mArrowLine.setStrokeWidth(8 * scalle);
         mArrowLine.setStrokeCap(Paint.Cap.ROUND);
-        mArrowLine.setColor(context.getResources().getColor(2131034917));
+        mArrowLine.setColor(context.getResources().getColor(R.color.red));
 
 
         mLightGrayPaint = new Paint();
@@ -139,7 +139,7 @@ public class CompassSmartMasterview extends View {
         mNorthPaint.setStrokeCap(Paint.Cap.ROUND);
         mNorthPaint.setStrokeWidth(2 * scalle);
         mNorthPaint.setTextSize(65 * scalle);
-        mNorthPaint.setColor(context.getResources().getColor(2131034917));
+        mNorthPaint.setColor(context.getResources().getColor(R.color.red));
 
         mOthersPaint = new Paint();
         mOthersPaint.setStyle(Paint.Style.FILL_AND_STROKE);

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zallavia.compassmaps.R;
+
 public class PlanView extends LinearLayout {
 
     private TextView titleLabel;
@@ -54,7 +56,7 @@ public class PlanView extends LinearLayout {
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
         setPadding(40, 40, 40, 40);
-        setBackgroundResource(2131165320);
+        setBackgroundResource(R.drawable.bg_plan);
 
         titleLabel = new TextView(getContext());
         titleLabel.setTextSize(16);
@@ -96,7 +98,7 @@ public class PlanView extends LinearLayout {
      * @param selected whether this plan is the best value
      */
     public void setBestValue(boolean selected) {
-        badgeLabel.setText(selected ? getContext().getString(2131820589) : "");
+        badgeLabel.setText(selected ? getContext().getString(R.string.best_value) : "");
     }
 
     /**
@@ -107,7 +109,7 @@ public class PlanView extends LinearLayout {
      * @param selected true to indicate selection, false otherwise
      */
     public void setSelectedState(boolean selected) {
-        setBackgroundResource(selected ? 2131165321 : 2131165320);
+        setBackgroundResource(selected ? R.drawable.bg_plan_selected : R.drawable.bg_plan);
         setAlpha(selected ? 1.0f : 0.5f);
     }
 
