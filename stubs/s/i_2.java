@@ -1,11 +1,10 @@
 package s;
 
 /**
- * Stand-in for the ad SDK's AdSize: width and height in dp; i is the banner size, q the size used
- * when the screen cannot be measured, d marks an adaptive size.
+ * Stand-in for the ad SDK's AdSize: width and height in dp; q is the size used when the screen
+ * cannot be measured, d marks an adaptive size.
  */
 public final class i_2 {
-    public static final i_2 i = new i_2(320, 50);
     public static final i_2 q = new i_2(0, 0);
 
     public final int width;

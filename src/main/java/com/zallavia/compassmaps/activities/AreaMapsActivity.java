@@ -80,7 +80,6 @@ import com.google.android.gms.common.api.n_2;
 import com.google.android.gms.common.api.o_2;
 import com.google.android.gms.common.api.p_2;
 import com.google.android.gms.common.internal.w_2;
-import com.google.android.gms.internal.ads.zzgbp;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.maps.zzk;
@@ -102,7 +101,6 @@ import d0.e_2;
 
 import g0.f_2;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -291,8 +289,6 @@ private double length;
         // Converts to dp, because the banner size below is chosen in dp. Example: 1080 px at
         // density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        i_2 presetSize = i_2.i;
-        zzgbp sizeConfig = F.e_2.b;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int heightDp;
@@ -464,7 +460,6 @@ private double length;
             }
         }
 
-        trace.size();
         // Cleared after each format, so the next ELEVATION format shows "Loading..." again until
         // altitude is set again.
         altitude = null;
@@ -486,7 +481,7 @@ private double length;
      */
     private String formatValue(double val, Unit unit) {
 
-        DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
+        NumberFormat df = NumberFormat.getInstance(Locale.US);
 
         if (unit.getN() <= 1.0) {
             df.setMaximumFractionDigits(0);
@@ -715,8 +710,8 @@ private double length;
 
 
         setContentView(R.layout.activity_area_maps);
-        mAdView = (AdView) findViewById(R.id.adView);
-        adLabel = (TextView) findViewById(R.id.tv_ad);
+        mAdView = findViewById(R.id.adView);
+        adLabel = findViewById(R.id.tv_ad);
         // Ads are requested only for non-pro users. The label and banner become visible only after
         // an ad loads and hide again on failure.
         if (!AppState.isPro()) {
@@ -1342,7 +1337,7 @@ private double length;
         if (!gpsTracker.canGetLocation()) {
             ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.d(100);
+            locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequests.add(locationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, true, false);
             mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API,
@@ -1562,7 +1557,7 @@ private double length;
                 break;
             case 205:
                 if (resultCode == RESULT_OK && null != data) {
-                    typeMap = (int) data.getIntExtra("DATA", 0);
+                    typeMap = data.getIntExtra("DATA", 0);
                 }
                 break;
         }
@@ -1606,7 +1601,7 @@ private double length;
                     }
                 });
 
-                final CustomEditText etSearch = (CustomEditText) view1.findViewById(R.id.et_search);
+                final CustomEditText etSearch = view1.findViewById(R.id.et_search);
                 builder.setPositiveButton(getString(R.string.search), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1729,7 +1724,7 @@ private double length;
         mLocationRequest = new LocationRequest();
         mLocationRequest.c(2000);
         mLocationRequest.b(2000);
-        mLocationRequest.d(102);
+        mLocationRequest.d(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         try {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
@@ -1863,7 +1858,7 @@ private double length;
 
         // A VIEW intent is handed to handleViewUri. startEdit and the initial location request run
         // only on the normal path.
-        if ("android.intent.action.VIEW".equals(getIntent().getAction())) {
+        if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             UtilsConstants.handleViewUri(getIntent().getData(), this);
         } else {
             mMap.setMapType(typeMap);

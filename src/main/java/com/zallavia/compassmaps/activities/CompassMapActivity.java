@@ -417,7 +417,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
 
     private void initGgMapLocationCallback() {
         locationRequest = LocationRequest.create();
-        locationRequest.d(100);
+        locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.c(3000);
 
         locationCallback = new LocationUpdateCallback() {
@@ -427,7 +427,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 if (locationResult != null) {
                     // Every non-null location in the batch is applied in order, so the last one
                     // wins.
-                    Iterator<Location> locationIterator = ((List<Location>) locationResult.j).iterator();
+                    Iterator<Location> locationIterator = locationResult.j.iterator();
                     while (locationIterator.hasNext()) {
                         Location location = locationIterator.next();
                         if (location != null) {
@@ -582,7 +582,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         } else {
             ArrayList<LocationRequest> mLocationRequests = new ArrayList<>();
             LocationRequest mLocationRequest = new LocationRequest();
-            mLocationRequest.d(100);
+            mLocationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
             mLocationRequests.add(mLocationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(mLocationRequests, true, false);
 
@@ -1115,7 +1115,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Codes 100, 1 and 123 ask for location. Once it is granted, the map is requested again so
         // onMapReady re-runs with permission.
-        if (requestCode == 100 || requestCode == 1 || requestCode == 123) {
+        if (requestCode == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION || requestCode == 1 || requestCode == 123) {
             if (grantResults.length > 0
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {

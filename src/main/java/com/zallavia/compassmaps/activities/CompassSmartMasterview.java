@@ -287,8 +287,6 @@ public class CompassSmartMasterview extends View {
         mCanvas.save();
 
         mNorthPaint.getTextBounds("N", 0, 1, mPositionRect);
-        int NWidth = mPositionRect.width();
-        mPositionRect.height();
         mNorthPaint.getTextBounds("W", 0, 1, mPositionRect);
         mSamllDegreePaint.getTextBounds("30", 0, 1, mSencondRect);
         mSamllDegreePaint.getTextBounds("30", 0, 1, mThirdRect);
@@ -547,7 +545,6 @@ public class CompassSmartMasterview extends View {
 
         getInclinations();
 
-        double[] st = {startInclinationX, startInclinationY};
         double[] current = {-currentInclinationX, -currentInclinationY};
 
         xMetric = (float) current[0];

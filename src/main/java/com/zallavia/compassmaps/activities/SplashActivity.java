@@ -249,7 +249,7 @@ public class SplashActivity extends AppCompatActivity {
             nextMainActivity();
         } else {
             LocationRequest request = LocationRequest.create();
-            request.d(100);
+            request.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(request);
 

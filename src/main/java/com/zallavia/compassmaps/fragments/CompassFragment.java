@@ -132,7 +132,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                 // holding the last one. Callbacks arrive on the looper given in
                 // startLocationUpdates, which is the main thread for both callers, so views are
                 // updated directly.
-                for (Location location : (List<Location>) locationResult.j) {
+                for (Location location : locationResult.j) {
                     double lat = location.getLatitude();
                     double lng = location.getLongitude();
                     // The flag is set before the lookup, so only the first location ever triggers
@@ -293,7 +293,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         tv_calibration = view.findViewById(R.id.tv_calibration);
         btn_calibration = view.findViewById(R.id.btn_calibration);
 
-        sensorManager = (SensorManager) getActivity().getSystemService(getActivity().SENSOR_SERVICE);
+        sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         // hasOrientationSensors lets onResume skip registration on devices lacking either sensor.
@@ -550,8 +550,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         locationService = new GPSTracker(getActivity());
         FragmentActivity activity = getActivity();
         fusedLocationProviderClient = new FusedLocationClient(activity, activity, LocationApis.API, e_2.a, k_2.c);
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = getActivity().getSharedPreferences("COMPP_PASS", 0);
+        sharedPreferences = getActivity().getSharedPreferences("COMPP_PASS", Context.MODE_PRIVATE);
         // TIME_INTO_APP counts up to 2 and then stops. From the third view creation onward, the
         // rating dialog appears unless RATED_IN_STORE is set, and only if GPSTracker reports it
         // can get a location.
