@@ -91,6 +91,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.SphericalUtil;
 
 import adsupport.AdRequest;
 import adsupport.RequestBuilder;
@@ -126,8 +127,6 @@ import tasks.MainExecutors;
 import tasks.PendingTask;
 import tasks.SuccessListener;
 import tasks.TaskImpl;
-
-import y0.t_2;
 
 public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallback,
         n_2, o_2,e_2, DataChangeListener, View.OnClickListener {
@@ -377,7 +376,7 @@ private double length;
             // A polygon needs at least three points. With fewer, area stays 0 and no overlay is
             // drawn.
             if (trace.size() >= 3) {
-                area = t_2.b(trace);
+                area = SphericalUtil.computeArea(trace);
                 PolygonOptions polygonOptions = new PolygonOptions();
                 polygonOptions.a(trace);
                 polygonOptions.l = 0.0f;
@@ -530,7 +529,7 @@ private double length;
         // and nothing is subtracted.
         LatLng last = trace.pop();
         if (!trace.isEmpty()) { // subtract the length of the removed segment
-            distance -= t_2.c(last, trace.peek());
+            distance -= SphericalUtil.computeDistanceBetween(last, trace.peek());
         }
 
         // The first point has no line, so lines can already be empty while a marker is still being
@@ -589,7 +588,7 @@ private double length;
             lines.push(mMap.addPolyline(polylineOptions));
 
             // add segment length
-            distance += t_2.c(ll, trace.peek());
+            distance += SphericalUtil.computeDistanceBetween(ll, trace.peek());
         }
 
         // add marker
@@ -1243,7 +1242,7 @@ private double length;
                     }
                 });
                 // Computed from trace here, separately from the area field that the editor keeps.
-                double area = t_2.b(trace);
+                double area = SphericalUtil.computeArea(trace);
                 final TextView tvMeter = findViewById(R.id.tv_Meter);
                 final TextView tvUnitArea = findViewById(R.id.tv_unitArea);
                 ImageView imgClose = findViewById(R.id.img_close_unit);
@@ -1828,7 +1827,7 @@ private double length;
                         // A location closer than 0.5 to the camera target, by the same measure
                         // used for segment lengths, is added as a point. Otherwise the camera only
                         // moves there.
-                        if (t_2.c(ll, mMap.getCameraPosition().target) < 0.5) {
+                        if (SphericalUtil.computeDistanceBetween(ll, mMap.getCameraPosition().target) < 0.5) {
                             Toast.makeText(AreaMapsActivity.this, R.string.msg_pointtwomap, Toast.LENGTH_SHORT).show();
                             addPoint(ll);
                         } else {

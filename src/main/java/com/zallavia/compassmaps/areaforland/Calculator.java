@@ -1,12 +1,11 @@
 package com.zallavia.compassmaps.areaforland;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.zallavia.compassmaps.ultis.model.GGPoint;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import y0.t_2;
 
 /**
  * Area and length of the measured land, on the Earth's sphere.
@@ -25,7 +24,7 @@ public class Calculator {
      * Square metres inside the points taken as a closed outline; 0 for fewer than three.
      */
     public static double area(List<GGPoint> points) {
-        return t_2.b(toLatLngs(points));
+        return SphericalUtil.computeArea(toLatLngs(points));
     }
 
     /**
@@ -38,7 +37,7 @@ public class Calculator {
         }
         double length = 0;
         for (int i = 1; i < path.size(); i++) {
-            length += t_2.c(path.get(i - 1), path.get(i));
+            length += SphericalUtil.computeDistanceBetween(path.get(i - 1), path.get(i));
         }
         return length;
     }
