@@ -7,9 +7,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
+import com.google.android.gms.common.api.internal.ListenerKey;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
@@ -28,7 +28,7 @@ public class FusedLocationClient {
     private final LocationManager locationManager;
     private final Map<Object, LocationListener> listeners = new HashMap<>();
 
-    public FusedLocationClient(Context context, Activity activity, LocationApis api, e_2 options, k_2 settings) {
+    public FusedLocationClient(Context context, Activity activity, LocationApis api, NoOptions options, GoogleApiSettings settings) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -67,7 +67,7 @@ public class FusedLocationClient {
     }
 
     /** Removes the updates of the key's callback; the task tells whether it had any. */
-    public PendingTask doUnregisterEventListener(a_2 key, int methodKey) {
+    public PendingTask doUnregisterEventListener(ListenerKey key, int methodKey) {
         LocationListener listener = listeners.remove(key.listener);
         if (listener != null) {
             locationManager.removeUpdates(listener);

@@ -1,20 +1,18 @@
 package locationservices;
 
 import android.content.Context;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.p_2;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import d0.e_2;
 
 /**
  * Stand-in for Play services' LocationServices. One object stands for the API token (API), the
@@ -25,27 +23,27 @@ public final class LocationApis {
     public static final LocationApis b = API;
     public static final LocationApis c = API;
 
-    private final Map<e_2, LocationListener> forwards = new HashMap<>();
+    private final Map<LocationListener, android.location.LocationListener> forwards = new HashMap<>();
 
     private LocationApis() {
     }
 
     /** Updates go to the listener on the main thread; the caller holds the permission. */
-    public void requestLocationUpdates(p_2 client, LocationRequest request, e_2 listener) {
+    public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
-        LocationListener forward = listener::onLocationChanged;
+        android.location.LocationListener forward = listener::onLocationChanged;
         forwards.put(listener, forward);
         FusedLocationClient.requestUpdates(manager, request, forward, Looper.getMainLooper());
     }
 
-    public void removeLocationUpdates(p_2 client, e_2 listener) {
-        LocationListener forward = forwards.remove(listener);
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        android.location.LocationListener forward = forwards.remove(listener);
         if (forward != null) {
             ((LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(forward);
         }
     }
 
-    public PendingResult<LocationSettingsResult> checkLocationSettings(p_2 client, LocationSettingsRequest request) {
+    public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
         return new PendingResult<>(new LocationSettingsResult(LocationSettingsClient.check(client.context)));
     }
 }

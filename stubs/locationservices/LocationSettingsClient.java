@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import tasks.PendingTask;
@@ -22,7 +22,7 @@ import tasks.TaskImpl;
 public class LocationSettingsClient {
     private final Context context;
 
-    public LocationSettingsClient(Context context, Activity activity, LocationApis api, e_2 options, k_2 settings) {
+    public LocationSettingsClient(Context context, Activity activity, LocationApis api, NoOptions options, GoogleApiSettings settings) {
         this.context = context;
     }
 

@@ -41,7 +41,7 @@ public final class LocalMapBinder extends Binder {
     public boolean myLocationEnabled;
     int mapType = 1;
     CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    e0.e_2 markerClickListener;
+    MarkerClickListener markerClickListener;
     MapClickListener mapClickListener;
     private IBinder cameraIdleListener;
     IBinder myLocationClickListener;

@@ -12,12 +12,11 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import dynamic.IObjectHolder;
 
-import g0.e_2;
-import g0.f_2;
-
 import mapdelegates.UiSettingsProxy;
 
 import mapmodel.MapMarker;
+import mapmodel.MapPolygon;
+import mapmodel.MapPolyline;
 
 import mapwrappers.DelegateHolder;
 
@@ -71,14 +70,14 @@ public final class MapController {
         return new MapMarker(map.markers, options);
     }
 
-    public f_2 addPolyline(PolylineOptions options) {
+    public MapPolyline addPolyline(PolylineOptions options) {
         map.polylines.add(options);
-        return new f_2(() -> map.polylines.remove(options));
+        return new MapPolyline(() -> map.polylines.remove(options));
     }
 
-    public e_2 b(PolygonOptions options) {
+    public MapPolygon b(PolygonOptions options) {
         map.polygons.add(options);
-        return new e_2(() -> map.polygons.remove(options));
+        return new MapPolygon(() -> map.polygons.remove(options));
     }
 
     public void clear() {
@@ -87,7 +86,7 @@ public final class MapController {
         map.polygons.clear();
     }
 
-    public void p(e0.e_2 listener) {
+    public void p(MarkerClickListener listener) {
         map.markerClickListener = listener;
     }
 

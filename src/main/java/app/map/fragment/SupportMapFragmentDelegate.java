@@ -16,7 +16,7 @@ import mapsapi.BundleHelper;
 import mapsapi.IMapDelegate;
 import remote.RemoteCallException;
 
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMapOptions;
@@ -37,7 +37,7 @@ public final class SupportMapFragmentDelegate
   public SupportMapFragmentDelegate(SupportMapFragment paramSupportMapFragment, IMapDelegate paramIMapDelegate)
   {
     this.delegate = paramIMapDelegate;
-    w_2.h(paramSupportMapFragment);
+    Preconditions.h(paramSupportMapFragment);
     this.fragment = paramSupportMapFragment;
   }
 

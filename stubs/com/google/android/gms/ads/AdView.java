@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import adsupport.AdListener;
 import adsupport.AdRequest;
-
-import s.c_2;
-import s.m_2;
+import adsupport.LoadAdError;
 
 import tasks.MainExecutors;
 
@@ -16,7 +15,7 @@ import tasks.MainExecutors;
  * answers "no fill" to the listener.
  */
 public class AdView extends FrameLayout {
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -26,7 +25,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
@@ -34,7 +33,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         MainExecutors.MAIN_THREAD.execute(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new m_2());
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

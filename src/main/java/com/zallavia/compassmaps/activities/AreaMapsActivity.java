@@ -72,17 +72,19 @@ import com.zallavia.compassmaps.ultis.model.Point;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClientBuilder;
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.internal.M_2;
-import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.api.m_2;
-import com.google.android.gms.common.api.n_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.maps.zzk;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -93,14 +95,13 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.maps.android.SphericalUtil;
 
+import adsupport.AdListener;
 import adsupport.AdRequest;
+import adsupport.AdSize;
+import adsupport.LoadAdError;
 import adsupport.RequestBuilder;
 
 import camera.CameraUpdates;
-
-import d0.e_2;
-
-import g0.f_2;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -111,14 +112,19 @@ import java.util.Stack;
 import locationservices.LocationApis;
 import locationservices.LocationSettingsClient;
 
+import mapmodel.BitmapDescriptor;
+import mapmodel.BitmapDescriptorFactory;
 import mapmodel.MapMarker;
+import mapmodel.MapPolygon;
+import mapmodel.MapPolyline;
 
 import maps.MapController;
 import maps.MapReadyCallback;
+import maps.MarkerClickListener;
+import maps.MyLocationButtonClickListener;
+import maps.MyLocationButtonListenerStub;
 
 import remote.RemoteCallException;
-
-import s.i_2;
 
 import tasks.CanceledListener;
 import tasks.CanceledListenerEntry;
@@ -129,14 +135,14 @@ import tasks.SuccessListener;
 import tasks.TaskImpl;
 
 public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallback,
-        n_2, o_2,e_2, DataChangeListener, View.OnClickListener {
-    private g0.e_2 areaOverlay;
+        ConnectionCallbacks, OnConnectionFailedListener,LocationListener, DataChangeListener, View.OnClickListener {
+    private MapPolygon areaOverlay;
     /**
      * The three stacks stay in step. points and trace always have the same size. lines holds one
      * entry per segment, so it has one entry fewer than trace once trace is non-empty. removeLast
      * depends on this to pop the matching marker and line.
      */
-    private final Stack<f_2> lines = new Stack<>();
+    private final Stack<MapPolyline> lines = new Stack<>();
     private int typeMap = 1;
     private final int REQUEST_CHECK_SETTINGS = 214;
     public EditableView editView;
@@ -148,7 +154,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
     /**
      * Static, shared by every instance, and set in onMapReady.
      */
-    private static g0.b marker;
+    private static BitmapDescriptor marker;
 
     private static final int REQUEST_LOCATION_PERMISSION = 0;
     private static final float LINE_WIDTH = 5;
@@ -203,7 +209,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
     private ImageView btnSavePoint, btnPointList;
     private SupportMapFragment mMapFragment;
     LocationManager locationManager;
-    private p_2 mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
     private Bundle pendingState;
     private Location mLastLocation;
     protected LocationRequest mLocationRequest;
@@ -212,21 +218,19 @@ private double length;
     private Unit pUnit;
     private Unit sUnit;
     private CallbackLocation lastCallbackLocation;
-    private List<g0.e_2> mPolygonList = new ArrayList<>();
-    private List<f_2> mPolylineList = new ArrayList<>();
+    private List<MapPolygon> mPolygonList = new ArrayList<>();
+    private List<MapPolyline> mPolylineList = new ArrayList<>();
     private int selected = 0;
     private GPSTracker gpsTracker;
     private FrameLayout editor_container;
     private LocationSettingsClient mSettingsClient;
     private DBAdapter dbAdapter;
 
-
     private Toolbar toolbar;
     private int statusbar;
     private int drawerSize;
     private int navBarHeight;
     private boolean navBarOnRight;
-
 
     private TextView adLabel;
 
@@ -240,7 +244,6 @@ private double length;
     private TextView tv_Value;
     private TextView tv_pname;
 
-
     /**
      * Leaving AREA removes the area overlay, so the polygon only shows in AREA mode.
      */
@@ -248,7 +251,7 @@ private double length;
         this.type = type;
         updateValueLabel();
         if (type != MeasureType.AREA && areaOverlay != null) {
-            areaOverlay.a();
+            areaOverlay.remove();
         }
     }
 
@@ -277,7 +280,7 @@ private double length;
     }
 
     // anchored adaptive banner size for the current screen width
-    private i_2 getAdSize() {
+    private AdSize getAdSize() {
         // Builds a banner size that is as wide as the screen and whose height comes from the
         // screen width and height, both in dp.
         Display display = getWindowManager().getDefaultDisplay();
@@ -297,11 +300,11 @@ private double length;
         } else {
             heightDp = -1;
         }
-        i_2 adSize;
+        AdSize adSize;
         // heightDp is -1 only when resources or metrics could not be read. In that case the preset
         // size is used instead of computing one.
         if (heightDp == -1) {
-            adSize = i_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // The cap is 15% of the screen height in dp, but never more than 90. Example: 891 dp
             // tall gives round(133.65) = 134, so the cap is 90.
@@ -315,12 +318,11 @@ private double length;
                     : adWidth > 632 ? 81
                     : adWidth > 526 ? Math.round(adWidth / 468.0f * 60.0f)
                     : adWidth > 432 ? 68 : Math.round(adWidth / 320.0f * 50.0f), maxHeight), 50);
-            adSize = new i_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
-        adSize.d = true;
+        adSize.adaptive = true;
         return adSize;
     }
-
 
     /**
      * Without both permissions, the callback is kept in lastCallbackLocation and permission is
@@ -370,7 +372,7 @@ private double length;
             // Removes the previous overlay first, so at most one area polygon is on the map after
             // each call.
             if (areaOverlay != null) {
-                areaOverlay.a();
+                areaOverlay.remove();
             }
             double area = 0;
             // A polygon needs at least three points. With fewer, area stays 0 and no overlay is
@@ -499,16 +501,16 @@ private double length;
      */
     private void removeAllPoly() {
 
-        for (f_2 poly : mPolylineList) {
+        for (MapPolyline poly : mPolylineList) {
             try {
-                poly.a.zzp();
+                poly.delegate.zzp();
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
         }
         mPolylineList.clear();
-        for (g0.e_2 poly : mPolygonList) {
-            poly.a();
+        for (MapPolygon poly : mPolygonList) {
+            poly.remove();
         }
         mPolygonList.clear();
 
@@ -535,9 +537,9 @@ private double length;
         // The first point has no line, so lines can already be empty while a marker is still being
         // removed.
         if (!lines.isEmpty()) {
-            f_2 line = lines.pop();
+            MapPolyline line = lines.pop();
             try {
-                line.a.zzp();
+                line.delegate.zzp();
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
@@ -558,13 +560,13 @@ private double length;
      */
     public synchronized void buildGoogleApiClient() {
 
-        m_2 gac = new m_2(this);
-        gac.l.add(this);
-        gac.m.add(this);
-        gac.a(LocationApis.API);
-        M_2 client = gac.b();
+        GoogleApiClientBuilder builder = new GoogleApiClientBuilder(this);
+        builder.connectionCallbacks.add(this);
+        builder.failedListeners.add(this);
+        builder.addApi(LocationApis.API);
+        GoogleApiClientImpl client = builder.build();
         mGoogleApiClient = client;
-        client.h();
+        client.connect();
     }
 
     /**
@@ -581,9 +583,9 @@ private double length;
             // Read before trace.push, so the segment runs from the old last point to the new one.
             LatLng previous = trace.peek();
             List<LatLng> linePoints = polylineOptions.j;
-            w_2.i(linePoints, "point must not be null.");
+            Preconditions.checkNotNull(linePoints, "point must not be null.");
             linePoints.add(previous);
-            w_2.i(linePoints, "point must not be null.");
+            Preconditions.checkNotNull(linePoints, "point must not be null.");
             linePoints.add(ll);
             lines.push(mMap.addPolyline(polylineOptions));
 
@@ -625,7 +627,6 @@ private double length;
         }
     }
 
-
     /**
      * Same text as updateValueLabel but without the null check. It must only run after onCreate
      * has found tv_Value.
@@ -642,7 +643,6 @@ private double length;
     public MapController getMap() {
         return mMap;
     }
-
 
    /**
     * Cycles DISTANCE, AREA, ELEVATION. ELEVATION is reached only with a network connection and
@@ -706,8 +706,6 @@ private double length;
         // content clear of the system bars.
         EdgeToEdge.enable(this);
 
-
-
         setContentView(R.layout.activity_area_maps);
         mAdView = findViewById(R.id.adView);
         adLabel = findViewById(R.id.tv_ad);
@@ -717,7 +715,7 @@ private double length;
             RequestBuilder adRequestBuilder = new RequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             mAdView.loadAd(adRequest);
-            mAdView.setAdListener(new s.c_2() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
@@ -726,7 +724,7 @@ private double length;
                 }
 
                 @Override
-                public void onAdFailedToLoad(s.m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // Code to be executed when an ad request fails.
                     mAdView.setVisibility(View.GONE);
                     adLabel.setVisibility(View.GONE);
@@ -907,7 +905,6 @@ private double length;
                 editor.commit();
             }
         });
-
 
         llTypeMap = findViewById(R.id.ll_CurrentType);
         imgMap = findViewById(R.id.img_currentType);
@@ -1105,7 +1102,6 @@ private double length;
             }
         });
 
-
         //khoi tao dbAdapter
         dbAdapter = new DBAdapter(this);
         editor_container = findViewById(R.id.editor_container);
@@ -1136,7 +1132,6 @@ private double length;
         llDistanceUnit.setVisibility(View.GONE);
         llMetricUnit.setVisibility(View.GONE);
 
-
         //Btn GPS
         btnSavePoint = findViewById(R.id.map_current);
         btnPointList = findViewById(R.id.map_save);
@@ -1161,13 +1156,11 @@ private double length;
             }
         });
 
-
         btnPointList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-
 
         imgSave = findViewById(R.id.img_Save);
         imgSaveShare = findViewById(R.id.img_saveshare);
@@ -1197,7 +1190,6 @@ private double length;
         });
         imgArea.setColorFilter(ContextCompat.getColor(AreaMapsActivity.this, R.color.bgColor));
 
-
         //llDistance
         llDistance = findViewById(R.id.ll_Distance);
         llDistance.setOnClickListener(new View.OnClickListener() {
@@ -1216,7 +1208,6 @@ private double length;
                 imgElevation.setColorFilter(ContextCompat.getColor(AreaMapsActivity.this, R.color.menu_unselect));
                 tvShare.setTextColor(ContextCompat.getColor(AreaMapsActivity.this, R.color.menu_unselect));
                 imgShare.setColorFilter(ContextCompat.getColor(AreaMapsActivity.this, R.color.menu_unselect));
-
 
             }
         });
@@ -1340,7 +1331,7 @@ private double length;
             locationRequests.add(locationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, true, false);
             mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API,
-                    com.google.android.gms.common.api.e_2.a, k_2.c);
+                    NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS);
             PendingTask settingsTask = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
             TaskImpl task = (TaskImpl) settingsTask;
             task.addOnSuccessListener(MainExecutors.MAIN_THREAD, new SuccessListener() {
@@ -1385,11 +1376,9 @@ private double length;
             task.flushListenersIfComplete();
         }
 
-
         // These formatters are static and shared by every instance. The digit limits hold only
         // from here on.
         numberFormatter.setMaximumFractionDigits(2);
-
 
         formatter_no_dec.setMaximumFractionDigits(0);
         getSharedPreferences("settings", MODE_PRIVATE);
@@ -1428,7 +1417,6 @@ private double length;
 
         changeType(MeasureType.AREA);
 
-
         // The map area is pushed below the status bar plus a 10 px gap.
         statusbar = UtilsConstants.getStatusBarHeight(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) area.getLayoutParams();
@@ -1443,7 +1431,6 @@ private double length;
         // the usable width.
         navBarOnRight = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                 && realMetrics.widthPixels - metrics.widthPixels > 0;
-
 
         //map type
         typeMap = sharedPreferences.getInt("TYPE_MAP3", typeMap);
@@ -1467,7 +1454,6 @@ private double length;
 
         return result;
     }
-
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -1625,7 +1611,6 @@ private double length;
 
                 dialog = builder.create();
                 dialogTemp = dialog;
-
 
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
@@ -1792,16 +1777,15 @@ private double length;
     public void onMapReady(MapController googleMap) {
         mMap = googleMap;
         try {
-            zzk descriptorFactory = f0.e_2.a;
-            w_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            marker = new g0.b(descriptorFactory.zzk(R.drawable.selected_marker));
+            zzk descriptorFactory = BitmapDescriptorFactory.DELEGATE;
+            Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
+            marker = new BitmapDescriptor(descriptorFactory.zzk(R.drawable.selected_marker));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
         changeView(getSharedPreferences("settings", MODE_PRIVATE).getInt("mapView", 1));
 
-
-        mMap.p(new e0.e_2() {
+        mMap.p(new MarkerClickListener() {
             @Override
             public boolean onMarkerClick(MapMarker clickedMarker) {
                 // Tapping an existing marker adds its position again as a new point. Returning
@@ -1811,7 +1795,7 @@ private double length;
             }
         });
 
-        e0.f_2 myLocationButtonListener = new e0.f_2() {
+        MyLocationButtonClickListener myLocationButtonListener = new MyLocationButtonClickListener() {
             @Override
             public boolean onMyLocationButtonClick() {
                 getCurrentLocation(new MyLocationCallback());
@@ -1840,7 +1824,7 @@ private double length;
         // register the my-location button listener on the map delegate
         zza mapDelegate = mMap.delegate;
         try {
-            e0.l listenerWrapper = new e0.l(mMap, myLocationButtonListener);
+            MyLocationButtonListenerStub listenerWrapper = new MyLocationButtonListenerStub(mMap, myLocationButtonListener);
             Parcel parcel = mapDelegate.zza();
             zzc.zzg(parcel, listenerWrapper);
             mapDelegate.zzc(37, parcel);
@@ -1905,7 +1889,6 @@ private double length;
         editView.edit(mMap);
         editView.setDataChangeListener(this);
     }
-
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {

@@ -60,10 +60,10 @@ import com.zallavia.compassmaps.ultis.StringMap;
 import com.zallavia.compassmaps.ultis.model.SensorListenerMaps;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.location.LocationRequest;
@@ -377,7 +377,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         checkPermission();
         initAutoComplete();
-        mFusedLocationProviderClient = new FusedLocationClient(this, this, LocationApis.API, e_2.a, k_2.c);
+        mFusedLocationProviderClient = new FusedLocationClient(this, this, LocationApis.API, NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS);
         initGgMapLocationCallback();
         initView();
         initViewAction();
@@ -491,7 +491,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                     "magnetic");
         }
 
-
         SensorManager mSensorManager = (SensorManager) getSystemService(Service.SENSOR_SERVICE);
         mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -578,7 +577,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 mCurrentLocation = currentLocation;
             }
 
-
         } else {
             ArrayList<LocationRequest> mLocationRequests = new ArrayList<>();
             LocationRequest mLocationRequest = new LocationRequest();
@@ -586,7 +584,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             mLocationRequests.add(mLocationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(mLocationRequests, true, false);
 
-            mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API, e_2.a, k_2.c);
+            mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API, NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS);
             PendingTask settingsCheck = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
             TaskImpl settingsTask = (TaskImpl) settingsCheck;
             MainThreadExecutor mainExecutor = MainExecutors.MAIN_THREAD;
@@ -637,7 +635,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         // granted. Without the grant, the map keeps its default type.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mMap.setMyLocationEnabled(true);
-            mFusedLocationProviderClient = new FusedLocationClient(this, this, LocationApis.API, e_2.a, k_2.c);
+            mFusedLocationProviderClient = new FusedLocationClient(this, this, LocationApis.API, NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS);
             setupGoogleMapScreenSettings(mMap);
 
             // register this activity as my-location click listener through the map delegate
@@ -673,7 +671,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                                     mLastLatitude = mOriginLat = mLastKnownLocation.getLatitude();
                                     mLastLongitude = mOriginLong = mLastKnownLocation.getLongitude();
                                     mLastLatLng = new LatLng(mLastLatitude, mLastLongitude);
-                                    w_2.i(mLastLatLng, "location must not be null.");
+                                    Preconditions.checkNotNull(mLastLatLng, "location must not be null.");
                                     mMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(mLastLatLng, 12,
                                             0, 0)));
                                     try {
@@ -685,7 +683,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                                 }
                             }
                         });
-
 
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -779,7 +776,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         uiSettings.setMyLocationButtonEnabled(true);
         uiSettings.disableZoomControls();
 
-
     }
 
     private void showSavedLocationsBottomSheet() {
@@ -854,7 +850,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         }
     }
 
-
     @Override
     public void onCameraIdle() {
         // Shows the camera target, not the device location, so the values follow panning.
@@ -875,8 +870,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         txtLon1.setText(mLatLng1[1]);
 
     }
-
-
 
     @Override
     public void onClick(View view) {
@@ -1077,7 +1070,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         }
     }
 
-
     private void moveCameraBearing(float zoom, float bearing, float tilt) {
         if (mMap != null) {
             mMap.getUiSettings().disableMapToolbar();
@@ -1109,7 +1101,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         }
     }
 
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -1125,7 +1116,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             }
         }
     }
-
 
     private static void dismissDialogAction(BottomSheetDialog bottomSheetDialog, View view) {
         bottomSheetDialog.dismiss();
@@ -1177,7 +1167,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             }
         });
 
-
     }
 
     @SuppressLint("SetTextI18n")
@@ -1189,7 +1178,6 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             e.printStackTrace();
         }
     }
-
 
     /**
      * Clears every overlay on the map before drawing. The decoded path must have at least one
@@ -1206,15 +1194,14 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         addPoint.o = true;
         for (int i = 0; i < points.size(); i++) {
             LatLng msg = points.get(i);
-            w_2.i(addPoint.j, "point must not be null.");
+            Preconditions.checkNotNull(addPoint.j, "point must not be null.");
             addPoint.j.add(msg);
         }
-
 
         if (mMap != null) {
             mMap.addPolyline(addPoint);
             LatLng origin = points.get(0);
-            w_2.i(origin, "location must not be null.");
+            Preconditions.checkNotNull(origin, "location must not be null.");
             CameraPosition cameraPosition = new CameraPosition(origin, 12, 0, 0);
             mMap.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
             MarkerOptions markerOptions = new MarkerOptions();

@@ -30,9 +30,9 @@ import com.zallavia.compassmaps.R;
 import com.zallavia.compassmaps.services.InstertialUtils;
 import com.zallavia.compassmaps.ultis.GPSTracker;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
@@ -253,7 +253,7 @@ public class SplashActivity extends AppCompatActivity {
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(request);
 
-            PendingTask settingsTask = new LocationSettingsClient(this, this, LocationApis.API, e_2.a, k_2.c)
+            PendingTask settingsTask = new LocationSettingsClient(this, this, LocationApis.API, NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS)
                     .checkLocationSettings(new LocationSettingsRequest(arrayList, true, false));
             OnTaskCompleteListener listener = new OnTaskCompleteListener() {
                 @Override

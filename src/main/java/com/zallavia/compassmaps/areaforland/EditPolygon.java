@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import g0.e_2;
-
 import mapmodel.MapMarker;
+import mapmodel.MapPolygon;
 
 import maps.MapController;
 
@@ -30,7 +29,7 @@ public class EditPolygon extends EditableView {
     private MapController map;
     private DataChangeListener listener;
     private final List<MapMarker> markers = new ArrayList<>();
-    private e_2 outline;
+    private MapPolygon outline;
     private final Stack<List<GGPoint>> history = new Stack<>();
     private int selected = -1;
 
@@ -65,7 +64,7 @@ public class EditPolygon extends EditableView {
         }
         markers.clear();
         if (outline != null) {
-            outline.a();
+            outline.remove();
             outline = null;
         }
     }

@@ -42,22 +42,22 @@ import com.zallavia.compassmaps.ultis.Constant;
 import com.zallavia.compassmaps.ultis.GPSTracker;
 import com.zallavia.compassmaps.ultis.dialog.DialogRating;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClientBuilder;
+import com.google.android.gms.common.api.GoogleApiSettings;
+import com.google.android.gms.common.api.NoOptions;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.internal.M_2;
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.api.m_2;
-import com.google.android.gms.common.api.n_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.common.api.internal.ListenerKey;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import d0.j_2;
+import concurrent.DirectExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import locationservices.FusedLocationClient;
+import locationservices.IgnoreResult;
 import locationservices.LocationApis;
 import locationservices.LocationUpdateCallback;
 
-public class CompassFragment extends Fragment implements SensorEventListener, n_2, o_2, View.OnClickListener {
+public class CompassFragment extends Fragment implements SensorEventListener, ConnectionCallbacks, OnConnectionFailedListener, View.OnClickListener {
 
     Sensor accelerometerSensor, magnetometerSensor;
     private SensorManager sensorManager;
@@ -102,7 +103,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
     private TextView tvManetic;
     private SeekBar sbDirectionCompass;
     public TextView tvLatitudeCompass, tvLongitudeCompass;
-    private p_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private FusedLocationClient fusedLocationProviderClient;
 
     /**
@@ -122,7 +123,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
             startLocationUpdates();
         }
     }
-
 
     LocationUpdateCallback mLocationCallback = new LocationUpdateCallback() {
         @Override
@@ -227,13 +227,13 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
      */
     private void googleApiClient() {
         if (googleApiClient == null) {
-            m_2 builder = new m_2(getActivity());
-            builder.a(LocationApis.API); // LocationServices.API
-            builder.l.add(this); // Connection callbacks
-            builder.m.add(this); // OnConnectionFailedListener
-            M_2 client = builder.b();
+            GoogleApiClientBuilder builder = new GoogleApiClientBuilder(getActivity());
+            builder.addApi(LocationApis.API); // LocationServices.API
+            builder.connectionCallbacks.add(this); // Connection callbacks
+            builder.failedListeners.add(this); // OnConnectionFailedListener
+            GoogleApiClientImpl client = builder.build();
             googleApiClient = client;
-            client.h(); // Kết nối Google API
+            client.connect(); // Kết nối Google API
 
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);  // độ chính xác cao nhất
@@ -243,7 +243,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
             ArrayList<LocationRequest> list = new ArrayList<>();
             list.add(locationRequest);
             LocationApis.c.checkLocationSettings(googleApiClient, new LocationSettingsRequest(list, true, false))
-                    .setResultCallback(new u_2<LocationSettingsResult>() {
+                    .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                         @Override
                         public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
                             Status status = locationSettingsResult.j;
@@ -263,7 +263,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         }
     }
 
-
     /**
      * Must run after createLocationRequest has built mLocationRequest and after
      * fusedLocationProviderClient is assigned. Looper.myLooper() needs the calling thread to have
@@ -277,14 +276,12 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
 
     }
 
-
     private void initClick() {
         llShareLocationCompass.setOnClickListener(this);
         ivDirection.setOnClickListener(this);
     }
 
     private void initView(View view) {
-
 
         appPackageName = getActivity().getPackageName();
         compass_image = view.findViewById(R.id.compass_image);
@@ -332,7 +329,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
 
     SharedPreferences cachedPreferences;
 
-
     /**
      * Errors while unregistering are swallowed, so onPause never fails on them.
      */
@@ -340,9 +336,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         if (mLocationCallback != null && fusedLocationProviderClient != null) {
             try {
                 fusedLocationProviderClient.doUnregisterEventListener(
-                        a_2.b(mLocationCallback, LocationUpdateCallback.class.getSimpleName()),
+                        ListenerKey.createListenerKey(mLocationCallback, LocationUpdateCallback.class.getSimpleName()),
                         2418
-                ).d(j_2.j, d0.i_2.j);
+                ).d(DirectExecutor.INSTANCE, IgnoreResult.INSTANCE);
             } catch (Exception e) {
             }
         }
@@ -408,7 +404,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
             tv_calibration.setVisibility(View.VISIBLE);
         }
     }
-
 
     /**
      * Acts only on request 203 from the theme screen, with a non-null intent. A missing
@@ -520,7 +515,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
 
                     String google = "http://www.google.com/maps/place/" + format.replace(",", ".") + "," + String.format(Locale.US, "%f", lng).replace(",", ".");
 
-
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT, google);
@@ -535,7 +529,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
                 startActivity(new Intent(getActivity(), ProActivity.class));
                 break;
 
-
         }
     }
 
@@ -549,7 +542,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
 
         locationService = new GPSTracker(getActivity());
         FragmentActivity activity = getActivity();
-        fusedLocationProviderClient = new FusedLocationClient(activity, activity, LocationApis.API, e_2.a, k_2.c);
+        fusedLocationProviderClient = new FusedLocationClient(activity, activity, LocationApis.API, NoOptions.NO_OPTIONS, GoogleApiSettings.DEFAULT_SETTINGS);
         sharedPreferences = getActivity().getSharedPreferences("COMPP_PASS", Context.MODE_PRIVATE);
         // TIME_INTO_APP counts up to 2 and then stops. From the third view creation onward, the
         // rating dialog appears unless RATED_IN_STORE is set, and only if GPSTracker reports it
@@ -639,8 +632,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         return view;
     }
 
-
-
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -648,7 +639,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
             googleApiClient.disconnect();
         }
     }
-
 
     @Override
     public void onPause() {
@@ -811,7 +801,6 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         return textDirection;
     }
 
-
     private void updateSensorAccuracy(int accuracy) {
         // Returns early if called before initView has assigned the view. The default case covers
         // the unreliable status and any value not listed.
@@ -842,10 +831,8 @@ public class CompassFragment extends Fragment implements SensorEventListener, n_
         tvAcuracyValue.setTextColor(color);
     }
 
-
     boolean hasOrientationSensors = false;
     float smoothedAzimuth = 0f;
-
 
     /**
      * Moves the stored heading 5% of the way toward the new reading on each call, so the dial lags

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.google.android.gms.ads.AdView;
 import com.zallavia.compassmaps.inapps.AppState;
 
+import adsupport.AdListener;
 import adsupport.AdRequest;
 import adsupport.RequestBuilder;
-
-import s.c_2;
 
 /**
  * Loads a full-screen ad for users without pro and drops it once they buy pro. The shared
@@ -28,7 +27,7 @@ public class InstertialUtils {
             return;
         }
         final AdView ad = new AdView(context.getApplicationContext());
-        ad.setAdListener(new c_2() {
+        ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 loadedAd = ad;

@@ -10,7 +10,7 @@ public final class PendingResult<R> {
         this.result = result;
     }
 
-    public void setResultCallback(u_2<R> callback) {
+    public void setResultCallback(ResultCallback<R> callback) {
         MainExecutors.MAIN_THREAD.execute(() -> callback.onResult(result));
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-import g0.b;
+import mapmodel.BitmapDescriptor;
 
 /**
  * Stand-in for Play services' MarkerOptions: position (j, set by a), icon (m), anchor (n, o) and
@@ -8,7 +8,7 @@ import g0.b;
  */
 public final class MarkerOptions {
     public LatLng j;
-    public b m;
+    public BitmapDescriptor m;
     public float n = 0.5f;
     public float o = 1f;
     public boolean r;

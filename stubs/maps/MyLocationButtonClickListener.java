@@ -1,6 +1,6 @@
-package e0;
+package maps;
 
 /** Stand-in for Play services' OnMyLocationButtonClickListener. */
-public interface f_2 {
+public interface MyLocationButtonClickListener {
     boolean onMyLocationButtonClick();
 }

@@ -1,5 +1,5 @@
-package s;
+package adsupport;
 
 /** Stand-in for the ad SDK's load error; the only one here is "no fill". */
-public final class m_2 {
+public final class LoadAdError {
 }

@@ -1,11 +1,11 @@
-package s;
+package adsupport;
 
 /** Stand-in for the ad SDK's AdListener: each event does nothing unless overridden. */
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdOpened() {

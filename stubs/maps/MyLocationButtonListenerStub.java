@@ -1,16 +1,17 @@
-package e0;
+package maps;
 
 import android.os.Parcel;
 
 import com.google.android.gms.internal.maps.zzb;
 
 import maps.MapController;
+import maps.MyLocationButtonClickListener;
 
 /** Stand-in for Play services' binder stub of the my-location button listener: call 1 clicks. */
-public final class l extends zzb {
-    private final f_2 listener;
+public final class MyLocationButtonListenerStub extends zzb {
+    private final MyLocationButtonClickListener listener;
 
-    public l(MapController map, f_2 listener) {
+    public MyLocationButtonListenerStub(MapController map, MyLocationButtonClickListener listener) {
         super("com.google.android.gms.maps.internal.IOnMyLocationButtonClickListener");
         this.listener = listener;
     }

@@ -1,12 +1,12 @@
-package g0;
+package mapmodel;
 
 import dynamic.IObjectHolder;
 
 /** Stand-in for Play services' BitmapDescriptor: a marker image. */
-public final class b {
+public final class BitmapDescriptor {
     public final IObjectHolder image;
 
-    public b(IObjectHolder image) {
+    public BitmapDescriptor(IObjectHolder image) {
         this.image = image;
     }
 }

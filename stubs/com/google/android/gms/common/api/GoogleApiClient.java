@@ -3,10 +3,10 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 
 /** Stand-in for Play services' GoogleApiClient: the context its APIs work in. */
-public abstract class p_2 {
+public abstract class GoogleApiClient {
     public final Context context;
 
-    protected p_2(Context context) {
+    protected GoogleApiClient(Context context) {
         this.context = context;
     }
 

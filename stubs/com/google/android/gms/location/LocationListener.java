@@ -1,8 +1,8 @@
-package d0;
+package com.google.android.gms.location;
 
 import android.location.Location;
 
 /** Stand-in for Play services' LocationListener of the GoogleApiClient API. */
-public interface e_2 {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }

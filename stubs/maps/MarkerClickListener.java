@@ -1,8 +1,8 @@
-package e0;
+package maps;
 
 import mapmodel.MapMarker;
 
 /** Stand-in for Play services' OnMarkerClickListener. */
-public interface e_2 {
+public interface MarkerClickListener {
     boolean onMarkerClick(MapMarker marker);
 }

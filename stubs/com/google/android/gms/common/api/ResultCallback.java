@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api;
 
 /** Stand-in for Play services' ResultCallback. */
-public interface u_2<R> {
+public interface ResultCallback<R> {
     void onResult(R result);
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import android.os.Bundle;
 
 /** Stand-in for Play services' GoogleApiClient connection callbacks. */
-public interface n_2 {
+public interface ConnectionCallbacks {
     void onConnected(Bundle bundle);
 
     void onConnectionSuspended(int cause);
