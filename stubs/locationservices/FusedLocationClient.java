@@ -34,7 +34,7 @@ public class FusedLocationClient {
 
     /** Starts updates from the request's provider, delivered on the looper's thread. */
     static void requestUpdates(LocationManager manager, LocationRequest request, LocationListener listener, Looper looper) {
-        manager.requestLocationUpdates(request.getProvider(), request.getInterval(), request.p, listener, looper);
+        manager.requestLocationUpdates(request.getProvider(), request.getInterval(), request.smallestDisplacement, listener, looper);
     }
 
     /** A callback asked for again gets the new request in place of the old one. */

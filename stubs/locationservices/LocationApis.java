@@ -16,12 +16,12 @@ import java.util.Map;
 
 /**
  * Stand-in for Play services' LocationServices. One object stands for the API token (API), the
- * fused location API of GoogleApiClient (b) and its settings API (c).
+ * fused location API of GoogleApiClient (FusedLocationApi) and its settings API (SettingsApi).
  */
 public final class LocationApis {
     public static final LocationApis API = new LocationApis();
-    public static final LocationApis b = API;
-    public static final LocationApis c = API;
+    public static final LocationApis FusedLocationApi = API;
+    public static final LocationApis SettingsApi = API;
 
     private final Map<LocationListener, android.location.LocationListener> forwards = new HashMap<>();
 

@@ -37,7 +37,7 @@ public class LocationSettingsClient {
     public PendingTask checkLocationSettings(LocationSettingsRequest request) {
         TaskImpl task = new TaskImpl();
         Status status = check(context);
-        if (status.j == 0) {
+        if (status.statusCode == 0) {
             task.setResult(new LocationSettingsResult());
         } else {
             task.setException(new ResolvableApiException(status));

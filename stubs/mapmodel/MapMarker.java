@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
 
-/** Stand-in for Play services' Marker: its position (a) and its removal from the map (c). */
+/** Stand-in for Play services' Marker: its position and its removal from the map. */
 public final class MapMarker {
     private final List<MarkerOptions> map;
     private final MarkerOptions options;
@@ -15,11 +15,11 @@ public final class MapMarker {
         this.options = options;
     }
 
-    public LatLng a() {
-        return options.j;
+    public LatLng getPosition() {
+        return options.position;
     }
 
-    public void c() {
+    public void remove() {
         map.remove(options);
     }
 }

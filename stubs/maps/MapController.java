@@ -75,7 +75,7 @@ public final class MapController {
         return new MapPolyline(() -> map.polylines.remove(options));
     }
 
-    public MapPolygon b(PolygonOptions options) {
+    public MapPolygon addPolygon(PolygonOptions options) {
         map.polygons.add(options);
         return new MapPolygon(() -> map.polygons.remove(options));
     }
@@ -86,11 +86,11 @@ public final class MapController {
         map.polygons.clear();
     }
 
-    public void p(MarkerClickListener listener) {
+    public void setOnMarkerClickListener(MarkerClickListener listener) {
         map.markerClickListener = listener;
     }
 
-    public void q(int left, int top, int right, int bottom) {
+    public void setPadding(int left, int top, int right, int bottom) {
         map.padding[0] = left;
         map.padding[1] = top;
         map.padding[2] = right;
@@ -111,7 +111,7 @@ public final class MapController {
     /** A tap on the marker goes to its listener; untaken, the camera moves to the marker. */
     public void clickMarker(MarkerOptions marker) {
         if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(new MapMarker(map.markers, marker))) {
-            moveTo(marker.j);
+            moveTo(marker.position);
         }
     }
 

@@ -23,5 +23,5 @@ public abstract class PendingTask {
      * Continues with the function, run on the executor once this task is complete; the returned
      * task holds what the function gives back.
      */
-    public abstract PendingTask d(Executor executor, Function<PendingTask, Object> continuation);
+    public abstract PendingTask continueWith(Executor executor, Function<PendingTask, Object> continuation);
 }

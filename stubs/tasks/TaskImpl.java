@@ -90,7 +90,7 @@ public class TaskImpl extends PendingTask {
     }
 
     @Override
-    public TaskImpl d(Executor executor, Function<PendingTask, Object> continuation) {
+    public TaskImpl continueWith(Executor executor, Function<PendingTask, Object> continuation) {
         TaskImpl next = new TaskImpl();
         listenerQueue.add(task -> executor.execute(() -> next.setResult(continuation.apply(task))));
         flushListenersIfComplete();

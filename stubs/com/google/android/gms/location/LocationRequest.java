@@ -3,14 +3,14 @@ package com.google.android.gms.location;
 import android.location.LocationManager;
 
 /**
- * Stand-in for Play services' LocationRequest, served by LocationManager: the interval (c), the
- * priority (d) and the smallest displacement in metres (p).
+ * Stand-in for Play services' LocationRequest, served by LocationManager: the interval, the priority
+ * and the smallest displacement in metres.
  */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
-    public float p;
+    public float smallestDisplacement;
     private long interval = 3600000L;
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
@@ -19,14 +19,14 @@ public final class LocationRequest {
     }
 
     /** The fastest interval; LocationManager has none, so it is not kept. */
-    public void b(long millis) {
+    public void setFastestInterval(long millis) {
     }
 
-    public void c(long millis) {
+    public void setInterval(long millis) {
         interval = millis;
     }
 
-    public void d(int priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 

@@ -4,11 +4,11 @@ import android.location.Location;
 
 import java.util.List;
 
-/** Stand-in for Play services' LocationResult: the locations of one update (j), oldest first. */
+/** Stand-in for Play services' LocationResult: the locations of one update, oldest first. */
 public final class LocationResult {
-    public final List<Location> j;
+    public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        this.j = locations;
+        this.locations = locations;
     }
 }

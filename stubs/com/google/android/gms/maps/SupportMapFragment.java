@@ -69,7 +69,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands the map to the callback once the view exists. */
-    public void d(MapReadyCallback callback) {
+    public void getMapAsync(MapReadyCallback callback) {
         if (getView() != null) {
             callback.onMapReady(map);
         } else {
@@ -82,7 +82,7 @@ public class SupportMapFragment extends Fragment {
         double[] tapped = worldPlace(view, x, y);
         for (int i = binder.markers.size() - 1; i >= 0; i--) {
             MarkerOptions marker = binder.markers.get(i);
-            if (near(view, marker.j, tapped)) {
+            if (near(view, marker.position, tapped)) {
                 map.clickMarker(marker);
                 return;
             }

@@ -271,11 +271,11 @@ private double length;
      */
     private MapMarker drawMarker(LatLng latLng) {
         MarkerOptions options = new MarkerOptions();
-        options.a(latLng);
-        options.r = true;
-        options.n = 0.5f;
-        options.o = 0.5f;
-        options.m = marker;
+        options.position(latLng);
+        options.flat = true;
+        options.anchorU = 0.5f;
+        options.anchorV = 0.5f;
+        options.icon = marker;
         return mMap.addMarker(options);
     }
 
@@ -380,10 +380,10 @@ private double length;
             if (trace.size() >= 3) {
                 area = SphericalUtil.computeArea(trace);
                 PolygonOptions polygonOptions = new PolygonOptions();
-                polygonOptions.a(trace);
-                polygonOptions.l = 0.0f;
-                polygonOptions.n = COLOR_POINT;
-                areaOverlay = mMap.b(polygonOptions);
+                polygonOptions.addAll(trace);
+                polygonOptions.strokeWidth = 0.0f;
+                polygonOptions.fillColor = COLOR_POINT;
+                areaOverlay = mMap.addPolygon(polygonOptions);
             }
             if (metric) {
                 if (area > 1000000) {
@@ -524,7 +524,7 @@ private double length;
         if (trace.isEmpty())
             return;
 
-        points.pop().c();
+        points.pop().remove();
 
         // After the pop, trace.peek() is the previous point, the other end of the removed segment.
         // So this subtracts exactly what addPoint added. With only one point there was no segment,
@@ -578,11 +578,11 @@ private double length;
         if (!trace.isEmpty()) {
             // draw line
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.l = COLOR_LINE;
-            polylineOptions.k = LINE_WIDTH;
+            polylineOptions.color = COLOR_LINE;
+            polylineOptions.width = LINE_WIDTH;
             // Read before trace.push, so the segment runs from the old last point to the new one.
             LatLng previous = trace.peek();
-            List<LatLng> linePoints = polylineOptions.j;
+            List<LatLng> linePoints = polylineOptions.points;
             Preconditions.checkNotNull(linePoints, "point must not be null.");
             linePoints.add(previous);
             Preconditions.checkNotNull(linePoints, "point must not be null.");
@@ -1327,7 +1327,7 @@ private double length;
         if (!gpsTracker.canGetLocation()) {
             ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequests.add(locationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, true, false);
             mSettingsClient = new LocationSettingsClient(this, this, LocationApis.API,
@@ -1346,14 +1346,14 @@ private double length;
                     // Exceptions that are not of the expected status type end up in the outer
                     // empty catch.
                     try {
-                        int statusCode = ((ApiException) e).j.j;
+                        int statusCode = ((ApiException) e).status.statusCode;
                         switch (statusCode) {
                             // Status 6 starts the resolution flow with REQUEST_CHECK_SETTINGS. The
                             // result comes back in onActivityResult under 214.
                             case 6:
                                 try {
                                     ResolvableApiException rae = (ResolvableApiException) e;
-                                    rae.j.startResolutionForResult(AreaMapsActivity.this, REQUEST_CHECK_SETTINGS);
+                                    rae.status.startResolutionForResult(AreaMapsActivity.this, REQUEST_CHECK_SETTINGS);
                                 } catch (IntentSender.SendIntentException sie) {
                                     Log.e("GPS", "Unable to execute request.");
                                 }
@@ -1389,7 +1389,7 @@ private double length;
         LinearLayout area = findViewById(R.id.area_map);
         mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mMapFragment != null) {
-            mMapFragment.d(this);
+            mMapFragment.getMapAsync(this);
         }
         tv_Value = findViewById(R.id.tv_Value);
         updateValueLabel();
@@ -1706,13 +1706,13 @@ private double length;
     @Override
     public void onConnected(@Nullable Bundle bundle) {
         mLocationRequest = new LocationRequest();
-        mLocationRequest.c(2000);
-        mLocationRequest.b(2000);
-        mLocationRequest.d(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        mLocationRequest.setInterval(2000);
+        mLocationRequest.setFastestInterval(2000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         try {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                LocationApis.b.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+                LocationApis.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
             }
         } catch (Exception ex) {
         }
@@ -1749,7 +1749,7 @@ private double length;
     public void onDestroy() {
         super.onDestroy();
         if (mGoogleApiClient != null) {
-            LocationApis.b.removeLocationUpdates(mGoogleApiClient, this);
+            LocationApis.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mGoogleApiClient.disconnect();
         }
         // The ad view is destroyed, resumed and paused only for non-pro users, matching where it
@@ -1785,12 +1785,12 @@ private double length;
         }
         changeView(getSharedPreferences("settings", MODE_PRIVATE).getInt("mapView", 1));
 
-        mMap.p(new MarkerClickListener() {
+        mMap.setOnMarkerClickListener(new MarkerClickListener() {
             @Override
             public boolean onMarkerClick(MapMarker clickedMarker) {
                 // Tapping an existing marker adds its position again as a new point. Returning
                 // true consumes the click.
-                addPoint(clickedMarker.a());
+                addPoint(clickedMarker.getPosition());
                 return true;
             }
         });
@@ -1834,9 +1834,9 @@ private double length;
         // navBarHeight goes on a different side depending on whether the navigation bar sits on
         // the right.
         if (navBarOnRight) {
-            mMap.q(drawerSize, statusbar, navBarHeight, 0);
+            mMap.setPadding(drawerSize, statusbar, navBarHeight, 0);
         } else {
-            mMap.q(0, statusbar, 0, navBarHeight);
+            mMap.setPadding(0, statusbar, 0, navBarHeight);
         }
 
         // A VIEW intent is handed to handleViewUri. startEdit and the initial location request run

@@ -417,8 +417,8 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
 
     private void initGgMapLocationCallback() {
         locationRequest = LocationRequest.create();
-        locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.c(3000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(3000);
 
         locationCallback = new LocationUpdateCallback() {
             @Override
@@ -427,7 +427,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 if (locationResult != null) {
                     // Every non-null location in the batch is applied in order, so the last one
                     // wins.
-                    Iterator<Location> locationIterator = locationResult.j.iterator();
+                    Iterator<Location> locationIterator = locationResult.locations.iterator();
                     while (locationIterator.hasNext()) {
                         Location location = locationIterator.next();
                         if (location != null) {
@@ -529,7 +529,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         nameAddressModel = new Constant(this);
         mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapFragment);
         if (mMapFragment != null) {
-            mMapFragment.d(this);
+            mMapFragment.getMapAsync(this);
         }
 
         // Starting a thread that has already been started throws. The catch keeps that from ending
@@ -580,7 +580,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         } else {
             ArrayList<LocationRequest> mLocationRequests = new ArrayList<>();
             LocationRequest mLocationRequest = new LocationRequest();
-            mLocationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             mLocationRequests.add(mLocationRequest);
             mLocationSettingsRequest = new LocationSettingsRequest(mLocationRequests, true, false);
 
@@ -602,14 +602,14 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 public void onFailure(@NonNull Exception e) {
                     // Status 6 starts the resolution dialog. Its result comes back through
                     // onActivityResult with REQUEST_CHECK_SETTINGS (204).
-                    int statusCode = ((ApiException) e).j.j;
+                    int statusCode = ((ApiException) e).status.statusCode;
                     // resolution required
                     if (statusCode == 6) {
                         try {
                             // Show the dialog by calling startResolutionForResult(), and check the
                             // result in onActivityResult().
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            rae.j.startResolutionForResult(CompassMapActivity.this, REQUEST_CHECK_SETTINGS);
+                            rae.status.startResolutionForResult(CompassMapActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                             Log.e("GPS", "Unable to execute request.");
                         }
@@ -1111,7 +1111,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {
                 if (mMapFragment != null) {
-                    mMapFragment.d(this);
+                    mMapFragment.getMapAsync(this);
                 }
             }
         }
@@ -1189,13 +1189,13 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         }
         List<LatLng> points = GoogleDirectionMap.decodePoly(result);
         PolylineOptions addPoint = new PolylineOptions();
-        addPoint.l = Color.RED;
-        addPoint.k = 8;
-        addPoint.o = true;
+        addPoint.color = Color.RED;
+        addPoint.width = 8;
+        addPoint.geodesic = true;
         for (int i = 0; i < points.size(); i++) {
             LatLng msg = points.get(i);
-            Preconditions.checkNotNull(addPoint.j, "point must not be null.");
-            addPoint.j.add(msg);
+            Preconditions.checkNotNull(addPoint.points, "point must not be null.");
+            addPoint.points.add(msg);
         }
 
         if (mMap != null) {
@@ -1205,7 +1205,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             CameraPosition cameraPosition = new CameraPosition(origin, 12, 0, 0);
             mMap.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.j = new LatLng(points.get(points.size() - 1).latitude
+            markerOptions.position = new LatLng(points.get(points.size() - 1).latitude
                     , points.get(points.size() - 1).longitude);
             mMap.addMarker(markerOptions);
             mMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));

@@ -249,7 +249,7 @@ public class SplashActivity extends AppCompatActivity {
             nextMainActivity();
         } else {
             LocationRequest request = LocationRequest.create();
-            request.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(request);
 
@@ -268,12 +268,12 @@ public class SplashActivity extends AppCompatActivity {
                         // All location settings are satisfied.
                     } catch (ApiException exception) {
                         // 6: the settings can be fixed by showing a resolution dialog
-                        if (exception.j.j == 6) {
+                        if (exception.status.statusCode == 6) {
                             try {
                                 // Cast to a resolvable exception.
                                 ResolvableApiException resolvable = (ResolvableApiException) exception;
                                 // Show the dialog and check the result in onActivityResult().
-                                resolvable.j.startResolutionForResult(SplashActivity.this, REQUEST_CHECK_SETTINGS);
+                                resolvable.status.startResolutionForResult(SplashActivity.this, REQUEST_CHECK_SETTINGS);
                             } catch (IntentSender.SendIntentException e) {
                                 // Ignore the error.
                             } catch (ClassCastException e) {

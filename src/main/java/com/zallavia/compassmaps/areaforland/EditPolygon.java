@@ -60,7 +60,7 @@ public class EditPolygon extends EditableView {
 
     private void erase() {
         for (MapMarker marker : markers) {
-            marker.c();
+            marker.remove();
         }
         markers.clear();
         if (outline != null) {
@@ -75,12 +75,12 @@ public class EditPolygon extends EditableView {
         for (GGPoint point : getPoints()) {
             LatLng corner = new LatLng(point.getLatitude(), point.getLongitude());
             corners.add(corner);
-            markers.add(map.addMarker(new MarkerOptions().a(corner)));
+            markers.add(map.addMarker(new MarkerOptions().position(corner)));
         }
         if (!corners.isEmpty()) {
-            PolygonOptions polygon = new PolygonOptions().a(corners);
-            polygon.n = COLOR_OUTLINE;
-            outline = map.b(polygon);
+            PolygonOptions polygon = new PolygonOptions().addAll(corners);
+            polygon.fillColor = COLOR_OUTLINE;
+            outline = map.addPolygon(polygon);
         }
     }
 

@@ -132,7 +132,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
                 // holding the last one. Callbacks arrive on the looper given in
                 // startLocationUpdates, which is the main thread for both callers, so views are
                 // updated directly.
-                for (Location location : locationResult.j) {
+                for (Location location : locationResult.locations) {
                     double lat = location.getLatitude();
                     double lng = location.getLongitude();
                     // The flag is set before the lookup, so only the first location ever triggers
@@ -161,10 +161,10 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
     @SuppressLint("RestrictedApi")
     private void createLocationRequest() {
         mLocationRequest = new LocationRequest();
-        mLocationRequest.c(10000);
-        mLocationRequest.d(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-        mLocationRequest.b(5000);
-        mLocationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(10000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        mLocationRequest.setFastestInterval(5000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     boolean addressFetched = false;
@@ -236,19 +236,19 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
             client.connect(); // Kết nối Google API
 
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);  // độ chính xác cao nhất
-            locationRequest.c(10);
-            locationRequest.p = 0.0f;
-            locationRequest.b(5);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);  // độ chính xác cao nhất
+            locationRequest.setInterval(10);
+            locationRequest.smallestDisplacement = 0.0f;
+            locationRequest.setFastestInterval(5);
             ArrayList<LocationRequest> list = new ArrayList<>();
             list.add(locationRequest);
-            LocationApis.c.checkLocationSettings(googleApiClient, new LocationSettingsRequest(list, true, false))
+            LocationApis.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(list, true, false))
                     .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                         @Override
                         public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
-                            Status status = locationSettingsResult.j;
+                            Status status = locationSettingsResult.status;
                             // RESOLUTION_REQUIRED
-                            if (status.j == 6) {
+                            if (status.statusCode == 6) {
                                 // Opens the system prompt for changing location settings. Its
                                 // result returns to onActivityResult with request code 111, which
                                 // that method does not act on.
@@ -338,7 +338,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
                 fusedLocationProviderClient.doUnregisterEventListener(
                         ListenerKey.createListenerKey(mLocationCallback, LocationUpdateCallback.class.getSimpleName()),
                         2418
-                ).d(DirectExecutor.INSTANCE, IgnoreResult.INSTANCE);
+                ).continueWith(DirectExecutor.INSTANCE, IgnoreResult.INSTANCE);
             } catch (Exception e) {
             }
         }

@@ -305,8 +305,8 @@ public class CompassMapActivityTest {
         idle();
 
         LocalMapBinder map = (LocalMapBinder) activity.mMap.delegate.asBinder();
-        assertEquals(3, map.polylines.get(0).j.size());
-        assertEquals(-126.453, map.markers.get(0).j.longitude, 1e-9);
+        assertEquals(3, map.polylines.get(0).points.size());
+        assertEquals(-126.453, map.markers.get(0).position.longitude, 1e-9);
         CameraPosition camera = activity.mMap.getCameraPosition();
         assertEquals(38.5, camera.target.latitude, 1e-9);
         assertEquals(-120.2, camera.target.longitude, 1e-9);

@@ -1,11 +1,11 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for Play services' ApiException: a failed call and its status (j). */
+/** Stand-in for Play services' ApiException: a failed call and its status. */
 public class ApiException extends Exception {
-    public final Status j;
+    public final Status status;
 
     public ApiException(Status status) {
-        super("Status " + status.j);
-        this.j = status;
+        super("Status " + status.statusCode);
+        this.status = status;
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 /**
- * Stand-in for Play services' Status: a status code (j), 0 for success, 6 when the user can
+ * Stand-in for Play services' Status: a status code, 0 for success, 6 when the user can
  * resolve the failure, with the screen that resolves it.
  */
 public final class Status {
-    public final int j;
+    public final int statusCode;
     private final Intent resolution;
 
     public Status(int code, Intent resolution) {
-        this.j = code;
+        this.statusCode = code;
         this.resolution = resolution;
     }
 

@@ -3,18 +3,17 @@ package com.google.android.gms.maps.model;
 import mapmodel.BitmapDescriptor;
 
 /**
- * Stand-in for Play services' MarkerOptions: position (j, set by a), icon (m), anchor (n, o) and
- * flat (r).
+ * Stand-in for Play services' MarkerOptions: position, icon, anchor and flat.
  */
 public final class MarkerOptions {
-    public LatLng j;
-    public BitmapDescriptor m;
-    public float n = 0.5f;
-    public float o = 1f;
-    public boolean r;
+    public LatLng position;
+    public BitmapDescriptor icon;
+    public float anchorU = 0.5f;
+    public float anchorV = 1f;
+    public boolean flat;
 
-    public MarkerOptions a(LatLng position) {
-        j = position;
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
         return this;
     }
 }

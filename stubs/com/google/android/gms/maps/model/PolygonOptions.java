@@ -3,13 +3,13 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Play services' PolygonOptions: points (added by a), stroke width (l), fill (n). */
+/** Stand-in for Play services' PolygonOptions: points, stroke width, fill colour. */
 public final class PolygonOptions {
     public final List<LatLng> points = new ArrayList<>();
-    public float l = 10f;
-    public int n;
+    public float strokeWidth = 10f;
+    public int fillColor;
 
-    public PolygonOptions a(Iterable<LatLng> outline) {
+    public PolygonOptions addAll(Iterable<LatLng> outline) {
         for (LatLng point : outline) {
             points.add(point);
         }

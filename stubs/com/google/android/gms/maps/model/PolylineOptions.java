@@ -3,10 +3,10 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Play services' PolylineOptions: points (j), width (k), colour (l), geodesic (o). */
+/** Stand-in for Play services' PolylineOptions: points, width, colour, geodesic. */
 public final class PolylineOptions {
-    public final List<LatLng> j = new ArrayList<>();
-    public float k = 10f;
-    public int l = 0xff000000;
-    public boolean o;
+    public final List<LatLng> points = new ArrayList<>();
+    public float width = 10f;
+    public int color = 0xff000000;
+    public boolean geodesic;
 }
