@@ -130,7 +130,7 @@ import org.joda.time.format.DateTimeFormatter;
  * location fields directly.
  */
 public class CompassMapActivity extends AppCompatActivity implements MapReadyCallback,
-        CameraIdleListener, LocationListener, SensorEventListener, SensorListenerMaps.EditText,
+        CameraIdleListener, LocationListener, SensorEventListener, SensorListenerMaps.SensorCallback,
         View.OnClickListener, MyLocationClickListener {
 
     private AdView adView;
@@ -144,7 +144,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     public Location currentLocation;
     private byte countTimes = 0;
     public static boolean isNetworkEnabled, isGpsEnabled;
-    public GPSTracker transformLocationMaps;
+    public GPSTracker fallbackGpsTracker;
     public Location mLastKnownLocation;
     public LatLng mLastLatLng;
     public double mLastLatitude;
@@ -155,14 +155,14 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     private float mDeclination;
 
     //views
-    private LinearLayout llBottom, mLinearLayout;
+    private LinearLayout llBottom, layoutInfo;
     private Toolbar toolbar;
 
     private ImageView imgBookMarkLocation, imgSMS, imgShare, ivBall, ivShowToolbar;
     private TextView tvDistance, txtLat1, txtLat2, txtLat3, txtLon2, txtLon3;
     private TextView txtLon1, txtHanding, txtDirection, txtNumDirection;
     private View viewBundle;
-    private Constant nameAddressModel;
+    private Constant constant;
     private ImageView imgDownMap;
     private int REQUEST_CHECK_SETTINGS = 204;
     private byte countZoom;
@@ -197,11 +197,11 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 e.printStackTrace();
             }
             if (isGpsEnabled && isNetworkEnabled) {
-                if (transformLocationMaps == null) {
-                    transformLocationMaps = new GPSTracker(getApplicationContext());
+                if (fallbackGpsTracker == null) {
+                    fallbackGpsTracker = new GPSTracker(getApplicationContext());
                 }
-                if (currentLocation == null && transformLocationMaps.getLocation() != null)
-                    currentLocation = transformLocationMaps.getLocation();
+                if (currentLocation == null && fallbackGpsTracker.getLocation() != null)
+                    currentLocation = fallbackGpsTracker.getLocation();
             }
         }
 
@@ -459,7 +459,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         txtLat3 = findViewById(R.id.txt_lat3);
         txtLon3 = findViewById(R.id.txt_Lon3);
         txtHanding = findViewById(R.id.txt_handing3);
-        mLinearLayout = findViewById(R.id.layout_info);
+        layoutInfo = findViewById(R.id.layout_info);
         ivShowToolbar = findViewById(R.id.ivShowToolbar);
         ImageView arrowView = findViewById(R.id.arrow_view);
         imgSMS = findViewById(R.id.imgSMS);
@@ -516,7 +516,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     }
 
     @Override
-    public void updateMagnetic(double degree) {
+    public void updateMagnetic(double strength) {
 
     }
 
@@ -526,7 +526,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
 
     private void initData() {
         ivShowToolbar.setImageResource(R.drawable.ic_arrow_hide);
-        nameAddressModel = new Constant(this);
+        constant = new Constant(this);
         mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapFragment);
         if (mMapFragment != null) {
             mMapFragment.getMapAsync(this);
@@ -590,8 +590,8 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             MainThreadExecutor mainExecutor = MainExecutors.MAIN_THREAD;
             settingsTask.addOnSuccessListener(mainExecutor, new SuccessListener() {
                 @Override
-                public void onSuccess(Object o) {
-                    onSuccess((LocationSettingsResult) o);
+                public void onSuccess(Object result) {
+                    onSuccess((LocationSettingsResult) result);
                 }
 
                 public void onSuccess(LocationSettingsResult locationSettingsResult) {
@@ -659,8 +659,8 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                 mFusedLocationProviderClient.getLastLocation()
                         .addOnSuccessListener(this, new SuccessListener() {
                             @Override
-                            public void onSuccess(Object o) {
-                                onSuccess((Location) o);
+                            public void onSuccess(Object result) {
+                                onSuccess((Location) result);
                             }
 
                             // Sets both the origin (used for navigation) and the last-known
@@ -675,8 +675,8 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                                     mMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(mLastLatLng, 12,
                                             0, 0)));
                                     try {
-                                        Geocoder gcd = new Geocoder(getApplicationContext(), Locale.getDefault());
-                                        gcd.getFromLocation(mLastLatitude, mLastLongitude, 1).isEmpty();
+                                        Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+                                        geocoder.getFromLocation(mLastLatitude, mLastLongitude, 1).isEmpty();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -699,7 +699,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             locationTimer = new CountDownTimer(60 * 1000 * 120, 4000) {
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     try {
                         getDeviceLocation();
                     } catch (Exception ignored) {
@@ -820,22 +820,22 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
 
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -856,18 +856,18 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         double latitude = mMap.getCameraPosition().target.latitude;
         double longitude = mMap.getCameraPosition().target.longitude;
 
-        String[] mLatLng = StringMap.getFormattedLocationInDegree(latitude, longitude);
-        txtLat3.setText(mLatLng[0]);
-        txtLon3.setText(mLatLng[1]);
+        String[] dmsLatLng = StringMap.getFormattedLocationInDegree(latitude, longitude);
+        txtLat3.setText(dmsLatLng[0]);
+        txtLon3.setText(dmsLatLng[1]);
 
         // decimal degree
         txtLat2.setText(String.format("%f°", latitude));
         // Uses the default locale, so the decimal separator follows the device setting.
         txtLon2.setText(String.format("%f°", longitude));
-        String[] mLatLng1 = StringMap.getFormattedLocationInDegree1(latitude, longitude);
+        String[] dmLatLng = StringMap.getFormattedLocationInDegree1(latitude, longitude);
 
-        txtLat1.setText(mLatLng1[0]);
-        txtLon1.setText(mLatLng1[1]);
+        txtLat1.setText(dmLatLng[0]);
+        txtLon1.setText(dmLatLng[1]);
 
     }
 
@@ -939,7 +939,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             case R.id.ivMylocation:
                 // getDeviceLocation runs only once location is non-null, which requires that an
                 // earlier getDeviceLocation call has already got a fix.
-                transformLocationMaps = new GPSTracker(this);
+                fallbackGpsTracker = new GPSTracker(this);
                 if (mMap != null) {
                     if (location != null) {
                         try {
@@ -985,11 +985,11 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             case R.id.showToolBar:
                 // isShown also looks at ancestor visibility, so the panel counts as hidden if any
                 // parent is hidden.
-                if (mLinearLayout.isShown()) {
-                    mLinearLayout.setVisibility(View.GONE);
+                if (layoutInfo.isShown()) {
+                    layoutInfo.setVisibility(View.GONE);
                     ivShowToolbar.setImageResource(R.drawable.ic_arrow_hide);
                 } else {
-                    mLinearLayout.setVisibility(View.VISIBLE);
+                    layoutInfo.setVisibility(View.VISIBLE);
                     ivShowToolbar.setImageResource(R.drawable.ic_arrow_show);
                 }
                 break;
@@ -1139,11 +1139,11 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     public void getDeviceLocation() {
         mFusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new SuccessListener() {
             @Override
-            public void onSuccess(Object o) {
-                onSuccess((Location) o);
+            public void onSuccess(Object result) {
+                onSuccess((Location) result);
             }
-            public void onSuccess(Location locations) {
-                location = locations;
+            public void onSuccess(Location lastLocation) {
+                location = lastLocation;
                 if (location != null) {
                     mCurrentLocation = location;
                     currentLocation = location;
@@ -1170,7 +1170,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateHanging(float degree) {
+    private void updateHeading(float degree) {
         try {
             // The cast truncates toward zero: 359.9 shows as "359°".
             txtHanding.setText((int) degree + "\u00b0");
@@ -1188,18 +1188,18 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
             mMap.clear();
         }
         List<LatLng> points = GoogleDirectionMap.decodePoly(result);
-        PolylineOptions addPoint = new PolylineOptions();
-        addPoint.color = Color.RED;
-        addPoint.width = 8;
-        addPoint.geodesic = true;
+        PolylineOptions polylineOptions = new PolylineOptions();
+        polylineOptions.color = Color.RED;
+        polylineOptions.width = 8;
+        polylineOptions.geodesic = true;
         for (int i = 0; i < points.size(); i++) {
-            LatLng msg = points.get(i);
-            Preconditions.checkNotNull(addPoint.points, "point must not be null.");
-            addPoint.points.add(msg);
+            LatLng point = points.get(i);
+            Preconditions.checkNotNull(polylineOptions.points, "point must not be null.");
+            polylineOptions.points.add(point);
         }
 
         if (mMap != null) {
-            mMap.addPolyline(addPoint);
+            mMap.addPolyline(polylineOptions);
             LatLng origin = points.get(0);
             Preconditions.checkNotNull(origin, "location must not be null.");
             CameraPosition cameraPosition = new CameraPosition(origin, 12, 0, 0);
@@ -1288,7 +1288,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         else if (degree >= 113 && degree <= 157) txtDirection.setText((char) 0x00B0 + "SE");
         else if (degree >= 68 && degree <= 112) txtDirection.setText((char) 0x00B0 + "E");
         else if (degree >= 23 && degree <= 67) txtDirection.setText((char) 0x00B0 + "NE");
-        updateHanging(degree);
+        updateHeading(degree);
     }
 
     SharedPreferences sharedPreferences;
@@ -1305,7 +1305,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
                     try {
                         CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
                             @Override
-                            public void onTick(long l) {
+                            public void onTick(long millisUntilFinished) {
                             }
 
                             @Override

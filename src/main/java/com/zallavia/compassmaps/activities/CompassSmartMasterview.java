@@ -45,8 +45,8 @@ public class CompassSmartMasterview extends View {
     public float mCameraRotateX;     //camera沿x軸旋轉角度
     public float mCameraRotateY;     //camera沿y軸旋轉角度
     private float mMaxCameraRotate;      //camera沿x軸y軸最大旋轉角度
-    private float val=0;
-    private float xMetric = 0, yMetric1 = 0;
+    private float dialAngle=0;
+    private float xMetric = 0, yMetric = 0;
     private float mGravity[];
     private float BETA = 0.3f;
     private int sizeCricle;
@@ -77,9 +77,9 @@ public class CompassSmartMasterview extends View {
 
         //camera沿xy軸可旋转最大角度
         mMaxCameraRotate = 10 * scalle;
-        val = 0f;
+        dialAngle = 0f;
         xMetric = 0f;
-        yMetric1 = 0f;
+        yMetric = 0f;
         sizeCricle = (int) (20 * scalle);
         wLineCenter = (int) (200 * scalle);
         statevVal = 0f;
@@ -297,15 +297,15 @@ public class CompassSmartMasterview extends View {
 
         // The rotation is never restored here, so it also applies to drawLineTop and drawArrow.
         if(isDirection) {
-            mCanvas.rotate(val, width / 2, mTextHeight + mOutSideRadius);
+            mCanvas.rotate(dialAngle, width / 2, mTextHeight + mOutSideRadius);
         }else {
             drawCircleCenter();
         }
     }
     private void drawCircleCenter(){
         // The dot moves opposite to the metrics. The white core is drawn second so it sits on top.
-        mCanvas.drawCircle(width/2-xMetric, mTextHeight + mOutSideRadius-yMetric1, sizeCricle, mCircleCenterPaint);
-        mCanvas.drawCircle(width/2-xMetric, mTextHeight + mOutSideRadius-yMetric1, 5*scalle, mCircleCenterPaint2);
+        mCanvas.drawCircle(width/2-xMetric, mTextHeight + mOutSideRadius-yMetric, sizeCricle, mCircleCenterPaint);
+        mCanvas.drawCircle(width/2-xMetric, mTextHeight + mOutSideRadius-yMetric, 5*scalle, mCircleCenterPaint2);
     }
 
     private void drawInnerCricle() {
@@ -326,12 +326,12 @@ public class CompassSmartMasterview extends View {
     private void drawArrow() {
         // Undone below by the opposite rotation about the same pivot rather than by save/restore,
         // so both angles must stay mirrored.
-        mCanvas.rotate(-val+statevVal, width / 2, mTextHeight + mOutSideRadius);
+        mCanvas.rotate(-dialAngle+statevVal, width / 2, mTextHeight + mOutSideRadius);
         mCanvas.drawLine(width / 2, mTextHeight+mOutSideRadius - mCircumRadius , width / 2, mTextHeight+mOutSideRadius + mCircumRadius, mArrowLine);
         // Apex sits 20 * scalle beyond the dial. The 35 px triangle size is not scaled.
         drawTriangle(mCanvas, mArrowLine, width / 2, (int) ((mTextHeight+mOutSideRadius- mCircumRadius -20 *scalle)), 35);
 
-        mCanvas.rotate(val-statevVal, width / 2, mTextHeight + mOutSideRadius);
+        mCanvas.rotate(dialAngle-statevVal, width / 2, mTextHeight + mOutSideRadius);
     }
 
     private void drawCompass() {
@@ -537,18 +537,18 @@ public class CompassSmartMasterview extends View {
         return output;
     }
 
-    public void setMetric(float[] event) {
+    public void setMetric(float[] values) {
 
         // On the first reading mGravity is null, so it becomes the caller's array itself. Later
         // readings are blended into that same array in place.
-        mGravity = lowPass(event, mGravity, BETA);
+        mGravity = lowPass(values, mGravity, BETA);
 
         getInclinations();
 
         double[] current = {-currentInclinationX, -currentInclinationY};
 
         xMetric = (float) current[0];
-        yMetric1 = (float) current[1];
+        yMetric = (float) current[1];
 
         startInclinationX = current[0];
         startInclinationY = current[1];
@@ -558,12 +558,12 @@ public class CompassSmartMasterview extends View {
     }
 
     public void setStatevVal(float statevVal) {
-        // No invalidate here, so a new value shows on the next redraw; setVal redraws at once.
+        // No invalidate here, so a new value shows on the next redraw; setDialAngle redraws at once.
         this.statevVal = statevVal;
     }
 
-    public void setVal(float val) {
-        this.val = val;
+    public void setDialAngle(float dialAngle) {
+        this.dialAngle = dialAngle;
         invalidate();
     }
 
@@ -584,13 +584,13 @@ public class CompassSmartMasterview extends View {
         currentInclinationY = Math.toDegrees(Math.asin(current[1]));
 
         // Room the dot has inside the centre line. At scalle 1 that is 200 / 2 - 20 / 2 = 90 px.
-        int xMetric = (wLineCenter / 2) - sizeCricle / 2;
-        int yMetric = (wLineCenter / 2) - sizeCricle / 2;
+        int xRange = (wLineCenter / 2) - sizeCricle / 2;
+        int yRange = (wLineCenter / 2) - sizeCricle / 2;
 
         // Gives a pixel offset instead of an angle: the unit gravity component times 90 px (at
         // scalle 1). A component of 0.5 moves the dot 45 px, and lying flat gives 0.
-        currentInclinationX = -current[0] * xMetric;
-        currentInclinationY = current[1] * yMetric;
+        currentInclinationX = -current[0] * xRange;
+        currentInclinationY = current[1] * yRange;
 
     }
 

@@ -90,7 +90,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
     float[] magnetometerValues;
     private float[] mGravity = new float[3];
     private float[] mGeoManegic = new float[3];
-    private float val;
+    private float otherSensorValue;
     GPSTracker gpsTracker;
     private GPSTracker locationService;
     public static String appPackageName;
@@ -511,13 +511,13 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
                 if (location != null) {
                     lat = location.getLatitude();
                     lng = location.getLongitude();
-                    String format = String.format(Locale.US, "%f", lat);
+                    String latitudeText = String.format(Locale.US, "%f", lat);
 
-                    String google = "http://www.google.com/maps/place/" + format.replace(",", ".") + "," + String.format(Locale.US, "%f", lng).replace(",", ".");
+                    String mapsLink = "http://www.google.com/maps/place/" + latitudeText.replace(",", ".") + "," + String.format(Locale.US, "%f", lng).replace(",", ".");
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT, google);
+                    intent.putExtra(Intent.EXTRA_TEXT, mapsLink);
                     startActivity(Intent.createChooser(intent, "Share Location"));
                 }
                 break;
@@ -693,16 +693,16 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
             mGeoManegic[2] = alpha * mGeoManegic[2] + (1 - alpha) * event.values[2];
 
             // Tính độ lớn vectơ từ trường
-            double gX = event.values[0];
-            double gY = event.values[1];
-            double gZ = event.values[2];
+            double mX = event.values[0];
+            double mY = event.values[1];
+            double mZ = event.values[2];
             // Strength uses the raw sample, not the filtered one; magnetic field values are in
             // microtesla, which matches the μT suffix. Example: (30, 0, 40) shows "50μT".
-            double norm_Of_g = Math.sqrt(gX * gX + gY * gY + gZ * gZ);
+            double fieldStrength = Math.sqrt(mX * mX + mY * mY + mZ * mZ);
 
-            tvManetic.setText(Math.round(norm_Of_g) + "\u03bcT");
+            tvManetic.setText(Math.round(fieldStrength) + "\u03bcT");
         } else if (type != Sensor.TYPE_AMBIENT_TEMPERATURE) {
-            val = event.values[0];
+            otherSensorValue = event.values[0];
         }
 
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
@@ -715,14 +715,14 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
         // These raw references only hold back the computation until both sensors have reported
         // once; the matrix is built from the filtered mGravity and mGeoManegic.
         if (accelerometerValues != null && magnetometerValues != null) {
-            float[] R = new float[9];
-            float[] I = new float[9];
+            float[] rotationMatrix = new float[9];
+            float[] inclinationMatrix = new float[9];
 
             // getRotationMatrix returns false when it cannot build a matrix, for example in free
             // fall; the dial and labels then keep their previous values.
-            if (SensorManager.getRotationMatrix(R, I, mGravity, mGeoManegic)) {
+            if (SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, mGravity, mGeoManegic)) {
                 float[] orientation = new float[3];
-                SensorManager.getOrientation(R, orientation);
+                SensorManager.getOrientation(rotationMatrix, orientation);
 
                 azimuth = orientation[0];
                 // getOrientation gives the azimuth in radians, from -π to π; multiplying by 360 /
@@ -745,7 +745,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
                 updateDirectionLabel(deg);
 
                 // ==== Tạo animation ====
-                RotateAnimation ra = new RotateAnimation(
+                RotateAnimation rotateAnimation = new RotateAnimation(
                         previousRotation,   // góc bắt đầu
                         -smoothedAzimuth,   // góc kết thúc
                         Animation.RELATIVE_TO_SELF, 0.5f,
@@ -754,11 +754,11 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
                 // The dial turns by minus the heading so its north mark keeps pointing north as
                 // the device turns. setFillAfter holds the end angle once the animation finishes,
                 // and previousRotation makes the next animation start from that angle.
-                ra.setFillAfter(true);
+                rotateAnimation.setFillAfter(true);
 
                 // ==== Cho phép bật/tắt animation ====
                 if (animationEnabled) {
-                    compass_image.startAnimation(ra); // mượt
+                    compass_image.startAnimation(rotateAnimation); // mượt
                 } else {
                     compass_image.clearAnimation();   // giật
                 }
@@ -862,7 +862,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Co
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

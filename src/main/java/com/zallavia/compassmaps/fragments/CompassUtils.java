@@ -62,13 +62,13 @@ public abstract class CompassUtils {
      * Builds a message from the given prefix and numeric value and passes it with the tag
      * to {@link zzeh#zzc}.
      *
-     * @param level  the initial capacity of the message builder
-     * @param code   the integer value included after the prefix string
-     * @param prefix the string prefix prepended to the numeric portion of the message
-     * @param tag    the tag passed along with the message
+     * @param capacity the initial capacity of the message builder
+     * @param code     the integer value included after the prefix string
+     * @param prefix   the string prefix prepended to the numeric portion of the message
+     * @param tag      the tag passed along with the message
      */
-    public static void logMessageWithTag(int level, int code, String prefix, String tag) {
-        StringBuilder sb = new StringBuilder(level);
+    public static void logMessageWithTag(int capacity, int code, String prefix, String tag) {
+        StringBuilder sb = new StringBuilder(capacity);
         sb.append(prefix);
         sb.append(code);
         zzeh.zzc(tag, sb.toString());
@@ -128,14 +128,14 @@ public abstract class CompassUtils {
     }
 
     /**
-     * Passes {@code suffix} followed by {@code prefix} with the given tag to {@link zzeh#zzc}.
+     * Passes {@code prefix} followed by {@code suffix} with the given tag to {@link zzeh#zzc}.
      *
-     * @param prefix  the string appended to the end of the message
-     * @param suffix  the string at the start of the message
+     * @param suffix  the string appended to the end of the message
+     * @param prefix  the string at the start of the message
      * @param tag     the tag passed along with the message
      */
-    public static void logConcatenated(String prefix, String suffix, String tag) {
-        String message = suffix.concat(String.valueOf(prefix));
+    public static void logConcatenated(String suffix, String prefix, String tag) {
+        String message = prefix.concat(String.valueOf(suffix));
         zzeh.zzc(tag, message);
     }
 

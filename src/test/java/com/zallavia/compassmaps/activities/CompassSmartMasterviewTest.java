@@ -52,7 +52,7 @@ public class CompassSmartMasterviewTest {
     public void theDialTurnsAboutItsCentreAndTheDotFollowsTheTilt() {
         CompassSmartMasterview dial = new CompassSmartMasterview(RuntimeEnvironment.getApplication());
         dial.setDirection(true);
-        dial.setVal(90);
+        dial.setDialAngle(90);
         Recorder turned = draw(dial);
         // the first circle is the dial
         float[] centre = turned.circles.get(0);

@@ -14,7 +14,7 @@ import com.zallavia.compassmaps.ultis.Constant;
 
 /**
  * Combines low-pass filtered accelerometer and magnetometer readings into a heading. It reports
- * through the EditText callbacks and rotates whichever of the public views are set.
+ * through the SensorCallback methods and rotates whichever of the public views are set.
  */
 public class SensorListenerMaps implements SensorEventListener {
 
@@ -25,7 +25,7 @@ public class SensorListenerMaps implements SensorEventListener {
     private Context mContext;
     public ImageView arrowView = null;
     private int mCount;
-    private EditText mEditText;
+    private SensorCallback mCallback;
     private float azimuth = 0f;
     private float currectAzimuth = 0;
     private boolean isVisibleNedle;
@@ -48,9 +48,9 @@ public class SensorListenerMaps implements SensorEventListener {
      * updateRoll receives x*x and x*x+y*y of the raw magnetic reading. changeCoordinate receives
      * the heading in whole degrees.
      */
-    public interface EditText {
+    public interface SensorCallback {
         void updateRoll(double roll,double pitch);
-        void updateMagnetic(double x);
+        void updateMagnetic(double strength);
         void changeCoordinate(float degree);
     }
 
@@ -65,7 +65,7 @@ public class SensorListenerMaps implements SensorEventListener {
         rotationListener = listener;
     }
 
-    public SensorListenerMaps(Context context, EditText editText) {
+    public SensorListenerMaps(Context context, SensorCallback callback) {
         super();
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         gsensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -76,7 +76,7 @@ public class SensorListenerMaps implements SensorEventListener {
             // Only ever cleared here, never set back to true by this class.
             Constant.IS_SENSOR = false;
         }
-        mEditText = editText;
+        mCallback = callback;
     }
 
 
@@ -100,32 +100,32 @@ public class SensorListenerMaps implements SensorEventListener {
 
         // Negative angles turn the image against the heading so north stays in place. It pivots on
         // its centre, and fillAfter keeps the final angle.
-        Animation an = new RotateAnimation(-currectAzimuth, -azimuth,
+        Animation arrowAnimation = new RotateAnimation(-currectAzimuth, -azimuth,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
-        an.setDuration(500);
-        an.setRepeatCount(0);
-        an.setFillAfter(true);
-        arrowView.startAnimation(an);
+        arrowAnimation.setDuration(500);
+        arrowAnimation.setRepeatCount(0);
+        arrowAnimation.setFillAfter(true);
+        arrowView.startAnimation(arrowAnimation);
 
         if (loTvAzumi != null) {
-            Animation an2 = new RotateAnimation(-currectAzimuth, -azimuth,
+            Animation labelAnimation = new RotateAnimation(-currectAzimuth, -azimuth,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                     0.5f);
-            an2.setDuration(500);
-            an2.setRepeatCount(0);
-            an2.setFillAfter(true);
-            loTvAzumi.startAnimation(an2);
+            labelAnimation.setDuration(500);
+            labelAnimation.setRepeatCount(0);
+            labelAnimation.setFillAfter(true);
+            loTvAzumi.startAnimation(labelAnimation);
         }
 
         if (isVisibleNedle && ivNeedle != null) {
-            Animation an2 = new RotateAnimation(-currectAzimuth, -azimuth,
+            Animation needleAnimation = new RotateAnimation(-currectAzimuth, -azimuth,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                     0.5f);
-            an2.setDuration(200);
-            an2.setRepeatCount(0);
-            an2.setFillAfter(true);
-            ivNeedle.startAnimation(an2);
+            needleAnimation.setDuration(200);
+            needleAnimation.setRepeatCount(0);
+            needleAnimation.setFillAfter(true);
+            ivNeedle.startAnimation(needleAnimation);
         }
         // Stored so the next animations start where these ended.
         currectAzimuth = azimuth;
@@ -175,7 +175,7 @@ public class SensorListenerMaps implements SensorEventListener {
             double xySquared = y * y + xSquared;
             // Magnitude of the magnetic field vector
             double strength = Math.sqrt(z * z + xySquared);
-            mEditText.updateMagnetic(strength);
+            mCallback.updateMagnetic(strength);
             if(strength>=10){
                 if (ivNeedle != null) ivNeedle.clearAnimation();
 
@@ -186,9 +186,9 @@ public class SensorListenerMaps implements SensorEventListener {
             if(xySquared>=-70){
                 isVisibleNedle = false;
                 if (ivNeedle != null) ivNeedle.clearAnimation();
-                mEditText.updateRoll(xSquared,xySquared);
+                mCallback.updateRoll(xSquared,xySquared);
             }else if(xySquared<= -105){
-                mEditText.updateRoll(xSquared,xySquared);
+                mCallback.updateRoll(xSquared,xySquared);
                 isVisibleNedle = false;
                 if (ivNeedle != null) ivNeedle.clearAnimation();
             }else{
@@ -201,13 +201,13 @@ public class SensorListenerMaps implements SensorEventListener {
             return;
         }
 
-        float[] prev_rMat = new float[9];
+        float[] rMat = new float[9];
 
         // Returns false while the filtered vectors are unusable, for example while gravity is
         // still near its zero start. No heading is reported then.
-        if (SensorManager.getRotationMatrix(prev_rMat, new float[9], mGravity, mGeomagnetic)) {
+        if (SensorManager.getRotationMatrix(rMat, new float[9], mGravity, mGeomagnetic)) {
             float[] orientation = new float[3];
-            SensorManager.getOrientation(prev_rMat, orientation);
+            SensorManager.getOrientation(rMat, orientation);
             rawAzimuth = orientation[0];
 
             // Convert the raw azimuth from radians to degrees and smooth it
@@ -215,7 +215,7 @@ public class SensorListenerMaps implements SensorEventListener {
 
             //Round the heading into [0, 360)
             int heading = Math.round(azimuth + 360) % 360;
-            mEditText.changeCoordinate(heading);
+            mCallback.changeCoordinate(heading);
             if (rotationListener != null) {
                 rotationListener.onRotate(heading);
             }
