@@ -138,7 +138,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
         ConnectionCallbacks, OnConnectionFailedListener,LocationListener, DataChangeListener, View.OnClickListener {
     private MapPolygon areaOverlay;
     /**
-     * The three stacks stay in step. points and trace always have the same size. lines holds one
+     * The three stacks stay in step. markers and trace always have the same size. lines holds one
      * entry per segment, so it has one entry fewer than trace once trace is non-empty. removeLast
      * depends on this to pop the matching marker and line.
      */
@@ -154,7 +154,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
     /**
      * Static, shared by every instance, and set in onMapReady.
      */
-    private static BitmapDescriptor marker;
+    private static BitmapDescriptor markerIcon;
 
     private static final int REQUEST_LOCATION_PERMISSION = 0;
     private static final float LINE_WIDTH = 5;
@@ -162,7 +162,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
      * Alpha 128 makes lines and the area fill half-transparent.
      */
     private static final int COLOR_LINE = Color.argb(128, 0, 0, 0);
-    private static final int COLOR_POINT = Color.argb(128, 255, 0, 0);
+    private static final int COLOR_AREA_FILL = Color.argb(128, 255, 0, 0);
 
     private static final NumberFormat formatter_no_dec = NumberFormat.getInstance(Locale.getDefault());
     static final NumberFormat numberFormatter;
@@ -182,7 +182,7 @@ public class AreaMapsActivity extends AppCompatActivity implements MapReadyCallb
     private MeasureType type;
 
     private double area;
-    private final Stack<MapMarker> points = new Stack<>();
+    private final Stack<MapMarker> markers = new Stack<>();
     private AdView mAdView;
     /**
      * Running sum of segment lengths along trace, displayed as metres. addPoint adds each segment
@@ -237,8 +237,8 @@ private double length;
     /**
      * Lets onLocationChanged recentre the camera only once.
      */
-    private boolean isFlag = true;
-    private boolean isType;
+    private boolean centreOnFirstFix = true;
+    private boolean typePanelOpen;
     private boolean isShowCurrent;
     private TextView activity_area_maps_txt_area;
     private TextView tv_Value;
@@ -275,7 +275,7 @@ private double length;
         options.flat = true;
         options.anchorU = 0.5f;
         options.anchorV = 0.5f;
-        options.icon = marker;
+        options.icon = markerIcon;
         return mMap.addMarker(options);
     }
 
@@ -382,7 +382,7 @@ private double length;
                 PolygonOptions polygonOptions = new PolygonOptions();
                 polygonOptions.addAll(trace);
                 polygonOptions.strokeWidth = 0.0f;
-                polygonOptions.fillColor = COLOR_POINT;
+                polygonOptions.fillColor = COLOR_AREA_FILL;
                 areaOverlay = mMap.addPolygon(polygonOptions);
             }
             if (metric) {
@@ -477,14 +477,14 @@ private double length;
 
     /**
      * Formats with Locale.US, so the decimal point and grouping do not depend on the device
-     * locale. Units whose getN() is at most 1.0 get no decimals. Larger units get exactly two.
+     * locale. Units whose getSquareMetres() is at most 1.0 get no decimals. Larger units get exactly two.
      * Example: 1234.56 prints "1,235" or "1,234.56".
      */
     private String formatValue(double val, Unit unit) {
 
         NumberFormat df = NumberFormat.getInstance(Locale.US);
 
-        if (unit.getN() <= 1.0) {
+        if (unit.getSquareMetres() <= 1.0) {
             df.setMaximumFractionDigits(0);
         } else {
             df.setMaximumFractionDigits(2);
@@ -517,14 +517,14 @@ private double length;
     }
 
     /**
-     * Undoes the last addPoint. The early return on an empty trace also protects points.pop(),
+     * Undoes the last addPoint. The early return on an empty trace also protects markers.pop(),
      * since both stacks have the same size.
      */
     private void removeLast() {
         if (trace.isEmpty())
             return;
 
-        points.pop().remove();
+        markers.pop().remove();
 
         // After the pop, trace.peek() is the previous point, the other end of the removed segment.
         // So this subtracts exactly what addPoint added. With only one point there was no segment,
@@ -594,7 +594,7 @@ private double length;
         }
 
         // add marker
-        points.push(drawMarker(ll));
+        markers.push(drawMarker(ll));
 
         // Pushed after the marker and line so that trace.peek() above still meant the previous
         // point.
@@ -611,7 +611,7 @@ private double length;
         mMap.clear();
         trace.clear();
         lines.clear();
-        points.clear();
+        markers.clear();
         distance = 0;
         updateValueLabel();
     }
@@ -1055,7 +1055,7 @@ private double length;
             @Override
             public void onClick(View v) {
                 if (editView != null) {
-                    isType = false;
+                    typePanelOpen = false;
                     try {
                         editView.undo();
                     } catch (Exception e) {
@@ -1070,7 +1070,7 @@ private double length;
             public void onClick(View v) {
                 if (editView != null && mMap != null) {
                     try {
-                        isType = false;
+                        typePanelOpen = false;
                         editView.selectNext();
                         tvChoose.setVisibility(View.VISIBLE);
                         llTypeMap.setVisibility(View.GONE);
@@ -1088,14 +1088,14 @@ private double length;
         imgMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isType records whether the map-type panel is open. Undo and select reset it to
+                // typePanelOpen records whether the map-type panel is open. Undo and select reset it to
                 // false.
-                if (!isType) {
-                    isType = true;
+                if (!typePanelOpen) {
+                    typePanelOpen = true;
                     tvChoose.setVisibility(View.GONE);
                     llTypeMap.setVisibility(View.VISIBLE);
                 } else {
-                    isType = false;
+                    typePanelOpen = false;
                     tvChoose.setVisibility(View.GONE);
                     llTypeMap.setVisibility(View.GONE);
                 }
@@ -1222,13 +1222,13 @@ private double length;
                 final CheckBox checkBox = view.findViewById(R.id.cb_autoclear);
                 checkBox.setChecked(metric);
                 // The listener is attached after setChecked(metric) above, so setting the initial
-                // state does not fire it. It flips metric instead of copying b. The flag and the
+                // state does not fire it. It flips metric instead of copying isChecked. The flag and the
                 // box stay in step only because they start equal.
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         metric = !metric;
-                        getSharedPreferences("settings", MODE_PRIVATE).edit().putBoolean("metric", b).commit();
+                        getSharedPreferences("settings", MODE_PRIVATE).edit().putBoolean("metric", isChecked).commit();
                         updateValueLabel();
                     }
                 });
@@ -1386,7 +1386,7 @@ private double length;
         // onRestoreInstanceState, which runs after onCreate.
         metric = true;
 
-        LinearLayout area = findViewById(R.id.area_map);
+        LinearLayout mapArea = findViewById(R.id.area_map);
         mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mMapFragment != null) {
             mMapFragment.getMapAsync(this);
@@ -1399,7 +1399,7 @@ private double length;
             @Override
             public void onClick(View v) {
                 if (editView != null) {
-                    isType = false;
+                    typePanelOpen = false;
                     tvChoose.setVisibility(View.GONE);
                     int selectedIndex = editView.getSelectedIndex();
                     // A negative index means no point is selected. A message is shown instead.
@@ -1419,9 +1419,9 @@ private double length;
 
         // The map area is pushed below the status bar plus a 10 px gap.
         statusbar = UtilsConstants.getStatusBarHeight(this);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) area.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mapArea.getLayoutParams();
         layoutParams.setMargins(0, statusbar + 10, 0, 0);
-        area.setLayoutParams(layoutParams);
+        mapArea.setLayoutParams(layoutParams);
         navBarHeight = UtilsConstants.getNavBarHeight(this);
         DisplayMetrics realMetrics = new DisplayMetrics();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -1481,9 +1481,9 @@ private double length;
     @Override
     public void onDataChanged() {
         if (editView != null) {
-            List<GGPoint> point = editView.getPoints();
-            area = Calculator.area(point);
-            length = Calculator.length(point, true);
+            List<GGPoint> corners = editView.getPoints();
+            area = Calculator.area(corners);
+            length = Calculator.length(corners, true);
 
             updateAreaLabel();
             int selection = editView.getSelectedIndex();
@@ -1574,9 +1574,9 @@ private double length;
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
                 final Dialog finalDialog = dialog;
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_search_place, null);
+                View searchDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_search_place, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setView(view1);
+                builder.setView(searchDialogView);
                 builder.setNegativeButton(getString(R.string.btn_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1586,7 +1586,7 @@ private double length;
                     }
                 });
 
-                final CustomEditText etSearch = view1.findViewById(R.id.et_search);
+                final CustomEditText etSearch = searchDialogView.findViewById(R.id.et_search);
                 builder.setPositiveButton(getString(R.string.search), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1729,7 +1729,7 @@ private double length;
     }
 
     /**
-     * Only the first fix can move the camera, and only when zoom is at most 2. isFlag is never set
+     * Only the first fix can move the camera, and only when zoom is at most 2. centreOnFirstFix is never set
      * back to true. mMap must already be set.
      */
     @Override
@@ -1737,8 +1737,8 @@ private double length;
         mLastLocation = location;
         if (mLastLocation != null) {
             if (mMap.getCameraPosition().zoom <= 2f) {
-                if (isFlag) {
-                    isFlag = false;
+                if (centreOnFirstFix) {
+                    centreOnFirstFix = false;
                     moveCamera(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
                 }
             }
@@ -1779,7 +1779,7 @@ private double length;
         try {
             zzk descriptorFactory = BitmapDescriptorFactory.DELEGATE;
             Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            marker = new BitmapDescriptor(descriptorFactory.zzk(R.drawable.selected_marker));
+            markerIcon = new BitmapDescriptor(descriptorFactory.zzk(R.drawable.selected_marker));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -2141,8 +2141,8 @@ private double length;
         try {
             metric = savedInstanceState.getBoolean("metric");
             @SuppressWarnings("unchecked")
-            List<LatLng> ll = (List<LatLng>) savedInstanceState.getSerializable("trace");
-            for (LatLng latLng : ll) {
+            List<LatLng> savedTrace = (List<LatLng>) savedInstanceState.getSerializable("trace");
+            for (LatLng latLng : savedTrace) {
                 addPoint(latLng);
             }
             LatLng position = new LatLng(savedInstanceState.getDouble("position-lat"), savedInstanceState.getDouble("position-lon"));

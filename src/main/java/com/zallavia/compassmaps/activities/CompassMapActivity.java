@@ -864,7 +864,7 @@ public class CompassMapActivity extends AppCompatActivity implements MapReadyCal
         txtLat2.setText(String.format("%f°", latitude));
         // Uses the default locale, so the decimal separator follows the device setting.
         txtLon2.setText(String.format("%f°", longitude));
-        String[] dmLatLng = StringMap.getFormattedLocationInDegree1(latitude, longitude);
+        String[] dmLatLng = StringMap.getFormattedLocationInDegreeMinutes(latitude, longitude);
 
         txtLat1.setText(dmLatLng[0]);
         txtLon1.setText(dmLatLng[1]);

@@ -46,6 +46,6 @@ public class Calculator {
      * The area in square metres as a number of the unit.
      */
     public static double convertUnit(double area, Unit unit) {
-        return area / unit.getN();
+        return area / unit.getSquareMetres();
     }
 }

@@ -19,19 +19,19 @@ public class DTODatum implements Serializable {
 	private double scaleFactor;
 
 	/**
-	 * Parameters m, n and o become rotations X, Y and Z, and w becomes the scale factor. Keep this
-	 * order: all four are plain doubles, so a swap still compiles.
+	 * Keep this order of the three rotations and the scale factor: all four are plain doubles, so
+	 * a swap still compiles.
 	 */
-	public DTODatum(String name, double translationX, double translationY, double translationZ, double m,
-			double n, double o, double w) {
+	public DTODatum(String name, double translationX, double translationY, double translationZ, double rotationX,
+			double rotationY, double rotationZ, double scaleFactor) {
 		this.name = name;
 		this.translationX = translationX;
 		this.translationY = translationY;
 		this.translationZ = translationZ;
-		this.rotationX = m;
-		this.rotationY = n;
-		this.rotationZ = o;
-		this.scaleFactor = w;
+		this.rotationX = rotationX;
+		this.rotationY = rotationY;
+		this.rotationZ = rotationZ;
+		this.scaleFactor = scaleFactor;
 
 	}
 	

@@ -39,7 +39,7 @@ public class DTOLocalSetup implements Serializable, Cloneable {
      */
     public Object clone() {
         try {
-            return (DTOLocalSetup) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             return null;
         }

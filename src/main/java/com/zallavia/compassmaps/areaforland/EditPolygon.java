@@ -24,7 +24,7 @@ import maps.MapController;
  */
 public class EditPolygon extends EditableView {
 
-    private static final int COLOR_OUTLINE = Color.argb(128, 0, 0, 255);
+    private static final int COLOR_FILL = Color.argb(128, 0, 0, 255);
 
     private MapController map;
     private DataChangeListener listener;
@@ -42,12 +42,12 @@ public class EditPolygon extends EditableView {
      * Draws on the map and takes its taps; null leaves the map it had, with nothing drawn.
      */
     @Override
-    public void edit(MapController operation) {
+    public void edit(MapController newMap) {
         if (map != null) {
             erase();
             map.setOnMapClickListener(null);
         }
-        map = operation;
+        map = newMap;
         if (map != null) {
             map.setOnMapClickListener(point -> {
                 if (isAddable()) {
@@ -79,7 +79,7 @@ public class EditPolygon extends EditableView {
         }
         if (!corners.isEmpty()) {
             PolygonOptions polygon = new PolygonOptions().addAll(corners);
-            polygon.fillColor = COLOR_OUTLINE;
+            polygon.fillColor = COLOR_FILL;
             outline = map.addPolygon(polygon);
         }
     }
@@ -101,9 +101,9 @@ public class EditPolygon extends EditableView {
     }
 
     @Override
-    public void addPoint(int id, GGPoint point) {
+    public void addPoint(int index, GGPoint point) {
         remember();
-        getPoints().add(id, point);
+        getPoints().add(index, point);
         selected = -1;
         changed();
     }
@@ -114,20 +114,20 @@ public class EditPolygon extends EditableView {
     }
 
     /**
-     * Puts a new corner halfway along the side from point id to the next one.
+     * Puts a new corner halfway along the side from point index to the next one.
      */
     @Override
-    public void breakLine(int id) {
-        GGPoint from = getPoints().get(id);
-        GGPoint to = getPoints().get((id + 1) % getCount());
-        addPoint(id + 1, new GGPoint((from.getLatitude() + to.getLatitude()) / 2,
+    public void breakLine(int index) {
+        GGPoint from = getPoints().get(index);
+        GGPoint to = getPoints().get((index + 1) % getCount());
+        addPoint(index + 1, new GGPoint((from.getLatitude() + to.getLatitude()) / 2,
                 (from.getLongitude() + to.getLongitude()) / 2));
     }
 
     @Override
-    public void deletePoint(int id) {
+    public void deletePoint(int index) {
         remember();
-        getPoints().remove(id);
+        getPoints().remove(index);
         selected = -1;
         changed();
     }
@@ -152,8 +152,8 @@ public class EditPolygon extends EditableView {
     }
 
     @Override
-    public void loadPoints(List<GGPoint> mdata) {
-        setPoints(new ArrayList<>(mdata));
+    public void loadPoints(List<GGPoint> points) {
+        setPoints(new ArrayList<>(points));
         history.clear();
         selected = -1;
         changed();

@@ -30,15 +30,15 @@ public abstract class EditableView extends RelativeLayout {
 		super(context, attrs);
 	}
 
-	public abstract void addPoint(int id, GGPoint point);
+	public abstract void addPoint(int index, GGPoint point);
 
 	public abstract void addPointGPS(LatLng point);
 
-	public abstract void breakLine(int id);
+	public abstract void breakLine(int index);
 
-	public abstract void deletePoint(int id);
+	public abstract void deletePoint(int index);
 
-	public abstract void edit(MapController operation);
+	public abstract void edit(MapController map);
 
 	/**
 	 * Plain arithmetic midpoint in degrees: sw (10, 100) and ne (20, 110) give (15, 105).
@@ -70,18 +70,18 @@ public abstract class EditableView extends RelativeLayout {
 		return editable;
 	}
 
-	abstract public void loadPoints(List<GGPoint> mdata);
+	abstract public void loadPoints(List<GGPoint> points);
 
 	public abstract void selectNext();
 
 	public abstract void selectPrevious();
 
-	public void setAddable(boolean bool) {
-		addable = bool;
+	public void setAddable(boolean addable) {
+		this.addable = addable;
 	}
 
-	public void setEditable(boolean bool) {
-		editable = bool;
+	public void setEditable(boolean editable) {
+		this.editable = editable;
 	}
 
 	abstract public void setDataChangeListener(DataChangeListener listener);

@@ -12,11 +12,11 @@ public enum Unit {
     ACRE("ac", 4046.8564224);
 
     private final String name;
-    private final double n;
+    private final double squareMetres;
 
-    Unit(String name, double n) {
+    Unit(String name, double squareMetres) {
         this.name = name;
-        this.n = n;
+        this.squareMetres = squareMetres;
     }
 
     public String getName() {
@@ -26,7 +26,7 @@ public enum Unit {
     /**
      * Square metres in one unit.
      */
-    public double getN() {
-        return n;
+    public double getSquareMetres() {
+        return squareMetres;
     }
 }

@@ -92,13 +92,13 @@ public class PlanView extends LinearLayout {
     }
 
     /**
-     * Shows or hides the best-value badge. When selected is true, displays
+     * Shows or hides the best-value badge. When bestValue is true, displays
      * the badge string resource; otherwise clears the badge text.
      *
-     * @param selected whether this plan is the best value
+     * @param bestValue whether this plan is the best value
      */
-    public void setBestValue(boolean selected) {
-        badgeLabel.setText(selected ? getContext().getString(R.string.best_value) : "");
+    public void setBestValue(boolean bestValue) {
+        badgeLabel.setText(bestValue ? getContext().getString(R.string.best_value) : "");
     }
 
     /**

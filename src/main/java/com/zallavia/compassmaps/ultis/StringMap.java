@@ -31,7 +31,7 @@ public class StringMap {
     /**
      * Degrees and decimal minutes with the hemisphere letter: {"21°1.710' N", "105°51.252' E"}.
      */
-    public static String[] getFormattedLocationInDegree1(double latitude, double longitude) {
+    public static String[] getFormattedLocationInDegreeMinutes(double latitude, double longitude) {
         return new String[]{
                 degreesMinutes(latitude) + " " + Constant.getSymbol(latitude, true),
                 degreesMinutes(longitude) + " " + Constant.getSymbol(longitude, false)};
