@@ -477,8 +477,8 @@ private double length;
 
     /**
      * Formats with Locale.US, so the decimal point and grouping do not depend on the device
-     * locale. Units whose getSquareMetres() is at most 1.0 get no decimals. Larger units get exactly two.
-     * Example: 1234.56 prints "1,235" or "1,234.56".
+     * locale. Units whose getSquareMetres() is at most 1.0 get no decimals. Larger units get
+     * exactly two. Example: 1234.56 prints "1,235" or "1,234.56".
      */
     private String formatValue(double val, Unit unit) {
 
@@ -1088,8 +1088,8 @@ private double length;
         imgMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // typePanelOpen records whether the map-type panel is open. Undo and select reset it to
-                // false.
+                // typePanelOpen records whether the map-type panel is open. Undo and select reset it
+                // to false.
                 if (!typePanelOpen) {
                     typePanelOpen = true;
                     tvChoose.setVisibility(View.GONE);
@@ -1222,8 +1222,8 @@ private double length;
                 final CheckBox checkBox = view.findViewById(R.id.cb_autoclear);
                 checkBox.setChecked(metric);
                 // The listener is attached after setChecked(metric) above, so setting the initial
-                // state does not fire it. It flips metric instead of copying isChecked. The flag and the
-                // box stay in step only because they start equal.
+                // state does not fire it. It flips metric instead of copying isChecked. The flag and
+                // the box stay in step only because they start equal.
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -1729,8 +1729,8 @@ private double length;
     }
 
     /**
-     * Only the first fix can move the camera, and only when zoom is at most 2. centreOnFirstFix is never set
-     * back to true. mMap must already be set.
+     * Only the first fix can move the camera, and only when zoom is at most 2. centreOnFirstFix is
+     * never set back to true. mMap must already be set.
      */
     @Override
     public void onLocationChanged(Location location) {
